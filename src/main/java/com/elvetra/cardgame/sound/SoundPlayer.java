@@ -1,0 +1,98 @@
+package com.elvetra.cardgame.sound;
+
+import com.elvetra.cardgame.SoundResources;
+import com.elvetra.cardgame.common.Clock;
+import com.elvetra.cardgame.common.log.Logger;
+
+import java.util.PriorityQueue;
+
+/**
+ * A convenience wrapper for playing repetitive "game tone" sounds, like
+ * drop, take, etc.
+ */
+public class SoundPlayer {
+
+	/**
+	 * Sounds are looked up by the string ids registered in loadSounds; the play helpers below use
+	 * only those ids.
+	 */
+	protected SoundBank sounds = new SoundBank();
+
+	public SoundPlayer() {
+		loadSounds();
+	}
+
+	public void loadSounds() {
+		sounds.register("draw", SoundResources.woosh);
+		sounds.register("drop", SoundResources.drop);
+		sounds.register("timeout", SoundResources.timeout);
+		sounds.register("tada", SoundResources.tada);
+		sounds.register("last_drop", SoundResources.last_drop);
+		sounds.register("horn", SoundResources.horn);
+		sounds.register("take", SoundResources.take);
+		sounds.register("click", SoundResources.click);
+	}
+
+	public void playDrop(long delay) {
+		enqueue("drop", 1f, delay);
+	}
+
+	public void playLastDrop(long delay) {
+		enqueue("last_drop", 1f, delay);
+	}
+
+	public void playTimeout(long delay) {
+		enqueue("timeout", 1f, delay);
+	}
+
+	public void playTake(long delay) {
+		enqueue("take", 1f, delay);
+	}
+
+	public void playClick(long delay) {
+		enqueue("click", 1f, delay);
+	}
+
+	public void startSounds() {
+		sounds.start();
+	}
+
+	public void stopSounds() {
+		sounds.stop();
+	}
+
+	public boolean isPlaying() {
+		return sounds.isPlaying();
+	}
+
+	/**
+	 * Ordered by QueuedSound's natural ordering, so poll always returns the head of that ordering.
+	 */
+	private PriorityQueue<QueuedSound> queue = new PriorityQueue<QueuedSound>();
+
+	public void enqueue(String soundId, float speed, long delay) {
+		queue.offer(new QueuedSound(this, soundId, speed, delay));
+	}
+
+	/**
+	 * Handles at most one queued sound per call, so it must be called repeatedly. A due sound is
+	 * dropped if it is a second or more late; a sound not yet due goes back into the queue.
+	 */
+	public void processQueue() {
+		QueuedSound nextEvent = queue.poll();
+		if (nextEvent != null) {
+			if (nextEvent.time <= Clock.now()) {
+				if (nextEvent.time + 1000L > Clock.now()) // don't play sounds more than
+													// a second late
+					sounds.play(nextEvent.soundId, nextEvent.speed);
+			} else {
+				try {
+					queue.offer(nextEvent);
+				} catch (Exception e) {
+					Logger.error("CardSounds", "Problem",
+							e);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.elvetra.whistlib;
+
+/**
+ * Final and empty: it holds no state and declares no behaviour.
+ */
+public final class WhistLibEmpty {
+}

@@ -1,0 +1,56 @@
+package com.elvetra.whistlib.controller;
+
+import com.elvetra.cardgame.controller.GameController;
+import com.elvetra.cardgame.controller.RoundController;
+import com.elvetra.cardgame.network.messages.Message;
+import com.elvetra.cardgame.network.messages.StateMessage;
+import com.elvetra.protocol.actions.ActionFactory;
+import com.elvetra.protocol.actions.BidAction;
+import com.elvetra.protocol.actions.DropCardAction;
+import com.elvetra.whistlib.gui.WhistTableScene;
+
+public class WhistController extends GameController {
+	public WhistController() {
+		super();
+	}
+
+	@Override
+	public RoundController roundController() {
+		return getRoundController();
+	}
+
+	/**
+	 * roundController() and every method below reach the round controller through this call, which
+	 * returns null here.
+	 */
+	public WhistRoundController getRoundController() {
+		return null;
+	}
+
+	@Override
+	public void onRestore() {
+		// Clear the state message before any move is resent. The cast types the null so it binds
+		// to a StateMessage parameter.
+		getRoundController().setStateMessage((StateMessage) null);
+		WhistTableScene gs = getRoundController().getWhistMoveController().getTable();
+		// Negative means no move is pending; zero is a valid move code.
+		int m = gs.pendingMove;
+		// resend the pending move, if there is one
+		if (m >= 0) {
+			getRoundController().getWhistMoveController().apply(ActionFactory.createAction(m));
+		}
+		// Runs whether or not a move was resent.
+		gs.getClientModel().refresh();
+	}
+
+	@Override
+	protected void handleMessage(Message message) {
+		// A message named "DropCard" or "Bid" must be that action type, or the cast throws. Any
+		// other name is ignored.
+		if ("DropCard".equals(message.name)) {
+			getRoundController().dropCard((DropCardAction) message);
+		} else if ("Bid".equals(message.name)) {
+			getRoundController().placeBid((BidAction) message);
+		}
+	}
+}

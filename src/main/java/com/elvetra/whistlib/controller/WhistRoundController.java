@@ -1,0 +1,104 @@
+package com.elvetra.whistlib.controller;
+
+import com.elvetra.cardgame.controller.RoundController;
+import com.elvetra.cardgame.gui.MoveController;
+import com.elvetra.cardgame.model.Statistics;
+import com.elvetra.cardgame.model.StatisticsStore;
+import com.elvetra.cardgame.network.MessageCode;
+import com.elvetra.cardgame.network.events.Notification;
+import com.elvetra.cardgame.network.messages.ResetScoreMessage;
+import com.elvetra.cardgame.storage.ScoreStorage;
+import com.elvetra.protocol.actions.BidAction;
+import com.elvetra.protocol.actions.DropCardAction;
+import com.elvetra.spades.scoring.ScoreModel;
+import com.elvetra.whistlib.WhistLibApp;
+import com.elvetra.whistlib.gui.WhistClientModel;
+import com.elvetra.whistlib.gui.WhistMoveController;
+import com.elvetra.whistlib.gui.stats.WhistStatistics;
+
+public class WhistRoundController extends RoundController {
+	public WhistRoundController() {
+		super();
+	}
+
+	@Override
+	public MoveController getMoveController() {
+		return getWhistMoveController();
+	}
+
+	public WhistMoveController getWhistMoveController() {
+		return null;
+	}
+
+	/**
+	 * The id returned by apply is passed on with the sender, so the reported move matches the one
+	 * just applied.
+	 */
+	public void dropCard(DropCardAction action) {
+		long serverMoveId = getWhistMoveController().apply(action);
+		onMovePlayed(action.sender, serverMoveId);
+	}
+
+	public void placeBid(BidAction action) {
+		long serverMoveId = getWhistMoveController().apply(action);
+		onMovePlayed(action.sender, serverMoveId);
+	}
+
+	@Override
+	protected void onGameOver(String userId) {
+		// Mark the model first so endGame sees the game as over.
+		getWhistMoveController().getTable().getClientModel().markGameOver(userId);
+		endGame();
+	}
+
+	@Override
+	protected Statistics updateStatistics() {
+		WhistClientModel clientModel = getWhistMoveController().getTable().getClientModel();
+		// 2 for a finished game and 0 for an aborted one. Only 2 selects recordGameResult below.
+		int undoEnbaled;
+		if (!WhistLibApp.getInstance().gameAborted) {
+			undoEnbaled = 2;
+		} else {
+			undoEnbaled = 0;
+		}
+		int maxPlayers;
+		// 0 when fewer than two players took part, 1 otherwise.
+		if (getWhistMoveController().getPlayerCount() < 2) {
+			maxPlayers = 0;
+		} else {
+			maxPlayers = 1;
+		}
+		// load current statistics
+		WhistStatistics statistics = StatisticsStore.load(
+				WhistLibApp.getInstance(), WhistStatistics.class,
+				WhistLibApp.statsFile);
+
+		// record the finished game in the statistics
+		if (undoEnbaled == 2) {
+			// Only a completed game passes clientModel.result; an aborted game is recorded with 0
+			// instead.
+			statistics.recordGameResult(clientModel.result, maxPlayers, clientModel);
+		} else {
+			statistics.recordGame(undoEnbaled, maxPlayers, clientModel);
+		}
+		// save statistics changes
+		StatisticsStore.save(
+				WhistLibApp.getInstance(), statistics,
+				WhistLibApp.statsFile);
+		return statistics;
+	}
+
+	@Override
+	public void onResetScore(ResetScoreMessage action) {
+		getWhistMoveController().apply(action);
+		ScoreModel scoreModel = getWhistMoveController().getTable().getClientModel().getScoreModel();
+		scoreModel.reset();
+		// Saved after reset so storage holds the reset scores, not the previous ones.
+		ScoreStorage.save(scoreModel.getScores());
+		// Posted last, with no delay, once both the model and storage are already reset.
+		WhistLibApp
+				.postMessage(Notification.create(
+						MessageCode.SCORE_RESETED.code,
+						MessageCode.SCORE_RESETED.textId).toMessage(), 0L);
+	}
+}

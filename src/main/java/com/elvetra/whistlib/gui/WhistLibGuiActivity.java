@@ -1,0 +1,80 @@
+package com.elvetra.whistlib.gui;
+
+import android.view.View;
+
+import com.elvetra.cardgame.CardApp;
+import com.elvetra.cardgame.gui.CardGuiActivity;
+import com.elvetra.cardgame.gui.input.DefaultInputLayer;
+import com.elvetra.cardgame.gui.input.InputHandler;
+import com.elvetra.cardgame.gui.input.InputLayer;
+import com.elvetra.cardgame.gui.overlay.ScoreLabelAdapter;
+import com.elvetra.cardgame.model.Card;
+import com.elvetra.cardgame.net.events.GameEvent;
+import com.elvetra.cardgame.util.CardLists;
+import com.elvetra.bridge.ai.Strategy;
+import com.elvetra.whistlib.WhistLibApp;
+import com.elvetra.whistlib.gui.input.BlockingInputHandler;
+import com.elvetra.whistlib.gui.input.CardClickHandler;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Activity for this game: sets up the input layers, the assisted-move button handler and the
+ * per-seat score labels.
+ */
+public class WhistLibGuiActivity extends CardGuiActivity {
+
+	private BlockingInputHandler pointsPanel;
+	
+	@Override
+	protected List<InputLayer> createPanels() {
+		List<InputLayer> panels = new ArrayList<InputLayer>();
+		panels.add(new DefaultInputLayer(CardApp.getAppContext()));
+		List<InputHandler> handlers = new ArrayList<InputHandler>();
+		handlers.add(new CardClickHandler(CardApp.getAppContext()));
+		// isReady reads this field, so it has to be assigned here before the panel list is
+		// returned.
+		pointsPanel = new BlockingInputHandler(CardApp.getAppContext(), handlers);
+		panels.add(pointsPanel);
+		return panels;
+	}
+
+	public void magicMove(View view) {
+		CardApp.getGameSession().markAssisted();
+		WhistTableScene table = WhistLibApp.getWhistGui();
+
+		WhistClientModel m = table.getClientModel();
+
+		List<Card> hand = CardLists.toCards(m.deck, table.getLocalHand().getCards());
+
+		List<Card> lead = CardLists.toCards(m.deck, table.getTableNode().getCards());
+		// The trick pile holds its newest card at index 0, so it is reversed to give play order,
+		// the same way canPlay does.
+		Collections.reverse(lead);
+
+		GameEvent proposed = Strategy.chooseAction(table.localSeat, hand, lead, m.getRules(), m.engine, m.ledSuit, m.isLeader, m.phase, 1f);
+		if (proposed != null) {
+			((GameEvent) proposed).origin = 1;
+			CardApp.sendEvent(proposed);
+		}
+	}
+
+
+	@Override
+	protected boolean isReady() {
+		// Stays false until createPanels has run.
+		return pointsPanel != null && pointsPanel.isEnabled();
+	}
+
+	
+	@Override
+	protected ScoreLabelAdapter createScoreLabels() {
+		return new ScoreLabelProvider(this);
+	}
+
+
+
+
+}

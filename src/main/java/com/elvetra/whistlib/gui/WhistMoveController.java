@@ -1,0 +1,187 @@
+package com.elvetra.whistlib.gui;
+
+import com.elvetra.cardgame.core.Clock;
+import com.elvetra.cardgame.gui.EventTrigger;
+import com.elvetra.cardgame.gui.GameController;
+import com.elvetra.cardgame.gui.anim.Animation;
+import com.elvetra.cardgame.gui.anim.AnimationSet;
+import com.elvetra.cardgame.gui.scene.CardNode;
+import com.elvetra.cardgame.gui.scene.CardPile;
+import com.elvetra.cardgame.gui.scene.TableScene;
+import com.elvetra.cardgame.model.Card;
+import com.elvetra.cardgame.net.events.GameEvent;
+import com.elvetra.cardgame.net.events.RoundEvent;
+import com.elvetra.cardgame.net.events.StateEvent;
+import com.elvetra.protocol.actions.BidAction;
+import com.elvetra.protocol.actions.DropCardAction;
+import com.elvetra.whistlib.WhistLibApp;
+import com.elvetra.whistlib.gui.animation.CardAnimations;
+
+public abstract class WhistMoveController extends GameController {
+
+	@Override
+	public TableScene createLayout() {
+		return getTable();
+	}
+
+	public WhistTableScene getTable() {
+		return null;
+	}
+
+	@Override
+	public void onStateUpdate(StateEvent result) {
+		super.onStateUpdate(result);
+		// The base state is applied first, then the round in the score model is reset before the
+		// helper is notified.
+		getTable().getClientModel().getRules().resetRound();
+		WhistLibApp.getGuiHelper().onStateUpdated(Clock.now());
+	}
+
+	@Override
+	public long updateRound(RoundEvent result) {
+		// Every hand is re-laid out before the collect animation; the local hand has its own
+		// arrangement.
+		for (int i = 0; i < getTable().getClientModel().playerCount; i++) {
+			if (getTable().localSeat == i) {
+				getTable().arrangeLocalHand();
+			} else {
+				getTable().arrangeHand(getTable().getHand(i), i);
+			}
+		}
+
+		AnimationSet animationPair = CardAnimations.createCollectAnimation(getTable());
+
+		for (Animation animation: animationPair.animations) {
+			getTable().renderer.animator.queue(animation);
+		}
+		// An absolute end time; the controller waits and refreshes until then and returns it.
+		long delay = animationPair.endTime;
+		waitUntil(delay);
+		refreshAfter(delay);
+		return delay;
+	}
+
+
+
+	public long onMoveDone(BidAction evt) {
+		// delay is a timestamp (now or an animation end time), not a duration.
+		long delay = Clock.now();
+		if (evt.origin == 1) {
+			delay = magicMove(evt);
+		}
+		WhistLibApp.getGuiHelper().onBidPlaced(delay);
+		// After the local seat bids, its cards stay disabled until something re-enables them.
+		if (getTable().localSeat == evt.seat) {
+			setActiveFlags(false);
+		}
+		return delay;
+	}
+
+
+	public long onCardPlayed(DropCardAction evt) {
+
+		long delay = Clock.now();
+		if (evt.origin == 1) {
+			delay = magicMove(evt);
+		}
+		WhistClientModel state = getTable().getClientModel();
+		Card card = state.deck.getCard(evt.card);
+		// Only a non-leader matching the led suit counts as following; the leader's card always
+		// goes to onCardPlaced.
+		if (!state.isLeader && state.ledSuit.equals(card.suit)) {
+			WhistLibApp.getGuiHelper().onSuitFollowed(delay);
+		} else {
+			WhistLibApp.getGuiHelper().onCardPlaced(delay);
+		}
+		CardPile hand = getTable().getHand(evt.seat);
+
+		CardPile trick = getTable().getTableNode();
+
+		CardNode cardNode;
+		// The local hand holds real codes, so the node is looked up. Other hands hold
+		// placeholders, so the first node takes the played code.
+		if (evt.seat == getTable().localSeat) {
+			cardNode = hand.findCard(evt.card);
+		} else {
+			cardNode = hand.getCard(0);
+			cardNode.code = evt.card;
+			cardNode.enabled = false;
+		}
+		hand.remove(cardNode);
+		// Inserting at 0 keeps the trick pile newest-first; readers reverse it for play order.
+		trick.insert(cardNode, 0);
+		cardNode.enabled = false;
+
+		AnimationSet animationPair = CardAnimations.createTrickAnimation(getTable(), trick, hand, cardNode, evt.seat, delay);
+		// A winner of 0 or more means this card closed the trick. All trick nodes move to the
+		// winner's pile, and stacking starts 600 after the trick animation ends.
+		if (evt.winner >= 0) {
+			CardPile trickPile = getTable().getTrickModel(evt.winner);
+			while (trick.size() > 0) {
+				CardNode plr = trick.getCard(0);
+				trick.remove(plr);
+				trickPile.add(plr);
+			}
+			AnimationSet stack = CardAnimations.createStackAnimation(trickPile, 600, animationPair.endTime + 600);
+			animationPair.animations.addAll(stack.animations);
+			WhistLibApp.getGuiHelper().onTrickCollected(animationPair.endTime + 600);
+		}
+
+		addAnimations(animationPair.animations);
+		addAnimationSet(animationPair);
+		waitUntil(animationPair.endTime);
+		refreshAfter(animationPair.endTime);
+		// Only assisted moves call continueAfter.
+		if (evt.origin == 1) {
+			continueAfter(animationPair.endTime);
+		}
+
+		return animationPair.endTime;
+	}
+
+	/**
+	 * For card plays, animates the card from hand to magicPile and fires the event through
+	 * EventTrigger, returning the end time. Other events return now with no animation.
+	 */
+	public long magicMove(GameEvent evt) {
+
+		CardPile hand = getTable().getHand(evt.seat);
+
+		if (evt instanceof DropCardAction) {
+			DropCardAction ev = (DropCardAction) evt;
+			CardNode cardNode;
+			if (evt.seat == getTable().localSeat) {
+				cardNode = hand.findCard(ev.card);
+			} else {
+				// Picks the same node onCardPlayed later removes, since nothing is removed here.
+				cardNode = hand.getCard(0);
+				cardNode.code = ev.card;
+				cardNode.enabled = false;
+			}
+			AnimationSet animationPair = CardAnimations.magicMove(getTable(), hand, getTable().magicPile, cardNode, new EventTrigger(evt));
+			for (Animation animation: animationPair.animations) {
+				getTable().renderer.animator.queue(animation);
+			}
+			getTable().magicPile.visible = true;
+			return animationPair.endTime;
+		}
+		return Clock.now();
+
+	}
+
+	private void setActiveFlags(boolean value) {
+		// Does nothing when the client holds no seat.
+		if (getTable().localSeat >= 0) {
+			CardPile hand = getTable().getLocalHand();
+
+			for (int i = 0; i < hand.size(); i++) {
+				hand.getCard(i).enabled = value;
+			}
+		}
+	}
+
+	@Override
+	protected boolean isSelectable(CardNode card, int index) {
+		return true;
+	}
+}
