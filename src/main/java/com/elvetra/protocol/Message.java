@@ -1,19 +1,19 @@
 package com.elvetra.protocol;
 
-import com.elvetra.cardgame.protocol.MessageData;
-import com.elvetra.cardgame.protocol.NetMessage;
+import com.elvetra.cardgame.protocol.Result;
+import com.elvetra.cardgame.protocol.ResultCode;
 
 /**
  * The Class Message is a message carrying an index.
  */
-public class Message extends NetMessage {
+public class Message extends Result {
 
 	/**
 	 * Instantiates a new message.
 	 *
-	 * @param data the message data
+	 * @param data the result code
 	 */
-	public Message(MessageData data) {
+	public Message(ResultCode data) {
 		super(data);
 	}
 

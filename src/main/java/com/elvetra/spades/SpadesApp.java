@@ -4,7 +4,7 @@ import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.achievements.AchievementSet;
 import com.elvetra.cardgame.control.MessageRouter;
 import com.elvetra.cardgame.model.PlayerProfile;
-import com.elvetra.cardgame.model.Profiles;
+import com.elvetra.cardgame.model.StatisticsStore;
 import com.elvetra.cardgame.model.StatName;
 import com.elvetra.cardgame.net.LocalConnection;
 import com.elvetra.engine.local.LocalGame;
@@ -15,7 +15,7 @@ import com.elvetra.spades.game.SpadesGameModel;
 import com.elvetra.spades.gui.GuiActivity;
 import com.elvetra.spades.gui.SpadesGuiState;
 import com.elvetra.whistlib.WhistLibApp;
-import com.elvetra.whistlib.gui.profile.WhistProfile;
+import com.elvetra.whistlib.gui.stats.WhistStatistics;
 
 import java.util.ArrayList;
 
@@ -27,6 +27,9 @@ import org.acra.sender.HttpSender;
  */
 @ReportsCrashes(formKey = "", formUri = "http://games-server.example:82/acra-spades/_design/acra-storage/_update/report", httpMethod = HttpSender.Method.PUT, reportType = HttpSender.Type.JSON, formUriBasicAuthLogin = "YOUR_ACRA_LOGIN", formUriBasicAuthPassword = "YOUR_ACRA_PASSWORD")
 public class SpadesApp extends WhistLibApp {
+	/** True while a magic bid is being shown on the bid panel. */
+	public boolean bidAnimationRunning;
+
 	@Override
 	protected void initialize() {
 		// Base setup runs first; the objects below replace the base-class fields with the Spades
@@ -44,8 +47,8 @@ public class SpadesApp extends WhistLibApp {
 		messageRouter = new MessageRouter(game);
 		messageRouter.addListener(game);
 		// The table model starts with the profile's multiplayer rating.
-		PlayerProfile profile = Profiles.load(this, PlayerProfile.class, profileName);
-		guiModel.getTableModel().rating = profile
+		PlayerProfile profile = StatisticsStore.load(this, PlayerProfile.class, profileName);
+		guiModel.getStateSource().rating = profile
 				.getStat(StatName.RATING_MULTIPLAYER);
 		// BidAchievement is added first, and SpadesRules reads it back through getFirst().
 		achievements = new AchievementSet<BidAchievement, GameOverAchievement>();
@@ -56,7 +59,7 @@ public class SpadesApp extends WhistLibApp {
 	@Override
 	protected void configure() {
 		config.gameName = "spades";
-		config.profileClass = WhistProfile.class;
+		config.profileClass = WhistStatistics.class;
 		config.serverHost = "games-server.example";
 		config.serverPort = 7474;
 		config.infoUrl = "http://games-info.example/spadesinfo/";

@@ -4,7 +4,7 @@ import com.elvetra.cardgame.model.Card;
 import com.elvetra.cardgame.model.CardGame;
 import com.elvetra.cardgame.model.CardPile;
 import com.elvetra.cardgame.model.GameScore;
-import com.elvetra.cardgame.model.Seat;
+import com.elvetra.cardgame.model.Player;
 import com.elvetra.cardgame.model.TableSlot;
 import com.elvetra.cardgame.util.TextUtil;
 import com.elvetra.spades.scoring.ScoreModel;
@@ -39,8 +39,8 @@ public class SpadesGame extends CardGame {
     if ("Spades".equals(settings.variant)) {
       score = new SpadesScore();
     }
-    this.seats = new Seat[playerCount];
-    SpadesRules.addDeck(deck);
+    this.seats = new Player[playerCount];
+    SpadesRules.addDeck(allCards);
 
     // One pile per seat, filled separately from the hands.
     players = new CardPile[seatCount];
@@ -53,9 +53,9 @@ public class SpadesGame extends CardGame {
   public String serialize(int player) {
     StringBuilder sb = new StringBuilder();
     sb.append(state.serialize(":")).append(',');
-    sb.append(table.cards.size()).append(',');
-    if (table.cards.size() > 0) {
-      List<Card> cards = new ArrayList<Card>(table.cards);
+    sb.append(currentTrick.cards.size()).append(',');
+    if (currentTrick.cards.size() > 0) {
+      List<Card> cards = new ArrayList<Card>(currentTrick.cards);
       // Table cards are sent in reverse of their stored order.
       Collections.reverse(cards);
       sb.append(TextUtil.join(cards, ":")).append(',');

@@ -3,7 +3,7 @@ package com.elvetra.whistlib;
 import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.cards.CardHelper;
 import com.elvetra.cardgame.core.GameHelper;
-import com.elvetra.cardgame.util.logging.Logger;
+import com.elvetra.cardgame.common.log.Logger;
 import com.elvetra.whistlib.gui.EmptyLabelProvider;
 import com.elvetra.whistlib.gui.WhistTableScene;
 import com.elvetra.whistlib.gui.sound.SoundEffects;
@@ -36,7 +36,7 @@ public abstract class WhistLibApp extends CardApp {
 	}
 	
 	public static WhistTableScene getWhistGui() {
-		return (WhistTableScene)WhistLibApp.getInstance().whistGui;
+		return (WhistTableScene)WhistLibApp.getInstance().guiModel;
 	}
 	
 	/**

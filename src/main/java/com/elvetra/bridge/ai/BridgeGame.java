@@ -6,14 +6,14 @@ import com.elvetra.cardgame.model.GameState;
 import com.elvetra.cardgame.model.Player;
 import com.elvetra.cardgame.protocol.Result;
 import com.elvetra.cardgame.protocol.ResultCode;
-import com.elvetra.cardgame.protocol.requests.Header;
-import com.elvetra.cardgame.protocol.requests.Request;
+import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.spades2.GamePhase;
 import com.elvetra.spades2.GameSettings;
 import com.elvetra.spades2.SpadesGame;
 import com.elvetra.spades2.SpadesRules;
 import com.elvetra.spades2.SpadesState;
 import com.elvetra.protocol.Message;
+import com.elvetra.protocol.actions.BaseAction;
 import com.elvetra.protocol.actions.BidAction;
 import com.elvetra.protocol.actions.DropCardAction;
 
@@ -48,9 +48,9 @@ public class BridgeGame extends Game {
   }
   
   @Override
-  public Result start(Request request) {
+  public Result start(AbstractAction request) {
     Result result = null;
-    if (state.getState().isStarted()) {
+    if (state.getState().isActive()) {
       result = new Result(ResultCode.GAME_ALREADY_STARTED);
     }
     else {
@@ -73,7 +73,7 @@ public class BridgeGame extends Game {
   @Override
   protected Result finish(boolean scoreRound) {
     Result result = null;
-    if (!state.getState().isStarted()) {
+    if (!state.getState().isActive()) {
       result = new Result(ResultCode.GAME_NOT_STARTED);
     }
     else {
@@ -90,7 +90,7 @@ public class BridgeGame extends Game {
   
   public Message playCard(DropCardAction action) {
     int seat = action.seat;
-    Card card = state.allCards.cardAt(action.card);
+    Card card = state.allCards.getCard(action.card);
     Message message = checkTurn(action, GamePhase.WAIT_FOR_MOVE);
     if (message == null) {
       List<Card> hand = state.seats[seat].hand.cards;
@@ -106,7 +106,7 @@ public class BridgeGame extends Game {
         if (card.suit.equals(state.getState().trumpSuit)) {
           state.getState().spadesBroken = true;
         }
-        if (state.currentTrick.size() == state.getState().playerCount) {
+        if (state.currentTrick.size() == state.getState().maxPlayers) {
           // the trick is complete: walk the seats from the leader and find the winning card
           int winner = Strategy.getNextSeat(state);
           Card winningCard = state.currentTrick.removeTop();
@@ -114,7 +114,7 @@ public class BridgeGame extends Game {
           // probe steps backward one seat per card, in turn order, so it tracks whose card is
           // being compared.
           int probe = winner;
-          for (int i = 1; i < state.getState().playerCount; i++) {
+          for (int i = 1; i < state.getState().maxPlayers; i++) {
             probe = Strategy.rotateSeatBackward(probe);
             Card candidate = state.currentTrick.cards.get(i);
             if(SpadesRules.beats(candidate, winningCard, leadSuit, state.getState().trumpSuit)) {
@@ -125,7 +125,7 @@ public class BridgeGame extends Game {
           // The trick winner leads next, because advanceTurn applies message.index as the forced
           // seat for card plays.
           message.index = winner;
-          action.trickWinner = winner;
+          action.winner = winner;
           // All trick cards go to the winner's pile in players, which leaves currentTrick empty
           // for the next lead.
           while (state.currentTrick.size() > 0) {
@@ -133,7 +133,7 @@ public class BridgeGame extends Game {
           }
           state.getScore().addTrick(winner);
         }
-        advanceTurn(action.type, message.index);
+        advanceTurn(action.name, message.index);
       }
     }
     return message;
@@ -145,7 +145,7 @@ public class BridgeGame extends Game {
     if (message == null) {
       message = new Message(ResultCode.SUCCESS);;
       state.getScore().setBid(action.seat, action.bid);
-      advanceTurn(action.type, -1);
+      advanceTurn(action.name, -1);
     }
     return message;
   }
@@ -154,7 +154,7 @@ public class BridgeGame extends Game {
    * Returns null when the action may proceed. Otherwise it reports the first failure in this
    * order: bad or empty seat, wrong phase, wrong turn. Matching any one of the phases is enough.
    */
-  private Message checkTurn(Header action, GamePhase... phases) {
+  private Message checkTurn(BaseAction action, GamePhase... phases) {
     Message message = null;
     if(action.seat < 0 || action.seat >= SpadesGame.PLAYER_COUNT || state.seats[action.seat] == null) {
       message = new Message(ResultCode.ERROR_FRAUD);
@@ -184,7 +184,7 @@ public class BridgeGame extends Game {
       result = new Result(ResultCode.ERROR);
     }
     else {
-      for (int i = 0; i < state.getState().playerCount; i++) {
+      for (int i = 0; i < state.getState().maxPlayers; i++) {
         // Each seat receives 13 cards, always drawn from the end of the deck.
         for (int j = 0; j < 13; j++) {
           SpadesRules.moveCard(state.deck, state.seats[i].hand, state.deck.cards.get(state.deck.cards.size() - 1));

@@ -1,13 +1,13 @@
 package com.elvetra.bridge.ai;
 
 import com.elvetra.cardgame.model.Card;
-import com.elvetra.cardgame.protocol.requests.Header;
 import com.elvetra.spades2.GamePhase;
 import com.elvetra.spades2.GameSettings;
 import com.elvetra.spades2.SpadesGame;
 import com.elvetra.spades2.SpadesRules;
 import com.elvetra.spades.scoring.ScoreModel;
 import com.elvetra.protocol.actions.ActionFactory;
+import com.elvetra.protocol.actions.BaseAction;
 import com.elvetra.protocol.actions.DropCardAction;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class Strategy {
    * strongest move and the last is the weakest. Returns null outside the bid and move phases. In
    * the move phase myCards must not be empty, because possibleMoves.get(0) is read.
    */
-  public static Header chooseAction(int seat, List<Card> myCards, List<Card> trick, ScoreModel scoreModel, GameSettings settings, String trumpSuit, boolean spadesBroken, GamePhase phase, float luck) {
+  public static BaseAction chooseAction(int seat, List<Card> myCards, List<Card> trick, ScoreModel scoreModel, GameSettings settings, String trumpSuit, boolean spadesBroken, GamePhase phase, float luck) {
     List<Card> possibleMoves = filterPlayable(myCards, trick, trumpSuit, spadesBroken);
     Collections.sort(possibleMoves, trumpComparators.get(trumpSuit));
     return GamePhase.WAIT_FOR_BID == phase  ? ActionFactory.createBid(seat, estimateTricks(myCards, trumpSuit, luck))

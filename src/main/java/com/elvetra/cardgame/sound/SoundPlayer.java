@@ -1,6 +1,6 @@
 package com.elvetra.cardgame.sound;
 
-import com.elvetra.cardgame.SoundResources;
+import com.elvetra.whistlib.RawResources;
 import com.elvetra.cardgame.common.Clock;
 import com.elvetra.cardgame.common.log.Logger;
 
@@ -23,14 +23,14 @@ public class SoundPlayer {
 	}
 
 	public void loadSounds() {
-		sounds.register("draw", SoundResources.woosh);
-		sounds.register("drop", SoundResources.drop);
-		sounds.register("timeout", SoundResources.timeout);
-		sounds.register("tada", SoundResources.tada);
-		sounds.register("last_drop", SoundResources.last_drop);
-		sounds.register("horn", SoundResources.horn);
-		sounds.register("take", SoundResources.take);
-		sounds.register("click", SoundResources.click);
+		sounds.register("draw", RawResources.woosh);
+		sounds.register("drop", RawResources.drop);
+		sounds.register("timeout", RawResources.timeout);
+		sounds.register("tada", RawResources.tada);
+		sounds.register("last_drop", RawResources.last_drop);
+		sounds.register("horn", RawResources.horn);
+		sounds.register("take", RawResources.take);
+		sounds.register("click", RawResources.click);
 	}
 
 	public void playDrop(long delay) {

@@ -1,6 +1,6 @@
 package com.elvetra.protocol.actions;
 
-import com.elvetra.cardgame.protocol.actions.Action;
+import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.cardgame.protocol.actions.BaseActionFactory;
 
 /**
@@ -19,7 +19,7 @@ public class ActionFactory extends BaseActionFactory {
    * Creates the action for the given name.
    */
   @Override
-  protected Action create(String prefix) {
+  protected AbstractAction create(String prefix) {
 	// Names must match the name each action sets in its constructor; anything else goes to the
 	// base factory.
 	if ("DropCard".equals(prefix)) {

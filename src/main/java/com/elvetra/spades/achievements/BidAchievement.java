@@ -3,13 +3,13 @@ package com.elvetra.spades.achievements;
 import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.achievements.Achievement;
 import com.elvetra.cardgame.achievements.AchievementEvent;
-import com.elvetra.cardgame.model.Profiles;
+import com.elvetra.cardgame.model.StatisticsStore;
 
 public class BidAchievement extends Achievement {
 
 	@Override
 	public void load() {
-		setProfile(Profiles
+		setProfile(StatisticsStore
 				.load(CardApp.getInstance(),
 						CardApp.getInstance().config.profileClass,
 						CardApp.profileName));

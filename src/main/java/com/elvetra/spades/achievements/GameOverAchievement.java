@@ -2,7 +2,7 @@ package com.elvetra.spades.achievements;
 
 import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.achievements.GameResultAchievement;
-import com.elvetra.cardgame.model.Profiles;
+import com.elvetra.cardgame.model.StatisticsStore;
 
 public class GameOverAchievement extends GameResultAchievement {
 
@@ -11,7 +11,7 @@ public class GameOverAchievement extends GameResultAchievement {
 	 */
 	@Override
 	public void load() {
-		setProfile(Profiles
+		setProfile(StatisticsStore
 		 .load( CardApp.getInstance(), CardApp.getInstance().config.profileClass, CardApp.profileName));
 	}
 

@@ -1,6 +1,6 @@
 package com.elvetra.spades.game;
 
-import com.elvetra.cardgame.control.RoundController;
+import com.elvetra.cardgame.controller.RoundController;
 import com.elvetra.spades.gui.SpadesGuiState;
 import com.elvetra.whistlib.controller.WhistController;
 import com.elvetra.whistlib.controller.WhistRoundController;
@@ -13,7 +13,7 @@ public class SpadesGameModel extends WhistController {
 	private SpadesRules rules = new SpadesRules();
 
 	@Override
-	public RoundController getBaseRoundController() {
+	public RoundController roundController() {
 		return getRules();
 	}
 

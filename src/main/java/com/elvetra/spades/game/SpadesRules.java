@@ -1,7 +1,7 @@
 package com.elvetra.spades.game;
 
 import com.elvetra.cardgame.gui.MoveController;
-import com.elvetra.cardgame.protocol.update.GameUpdate;
+import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.spades.scoring.SpadesScore;
 import com.elvetra.spades.SpadesApp;
 import com.elvetra.spades.achievements.BidAchievement;
@@ -20,7 +20,7 @@ public class SpadesRules extends WhistRoundController {
 	}
 
 	@Override
-	public WhistMoveController getGameView() {
+	public WhistMoveController getWhistMoveController() {
 		return getTableView();
 	}
 
@@ -33,10 +33,10 @@ public class SpadesRules extends WhistRoundController {
 	 * awards the matching bid achievement.
 	 */
 	@Override
-	public void onUpdate(GameUpdate update) {
+	public void onUpdate(AbstractAction update) {
 		super.onUpdate(update);
 		SpadesGuiState sgs = getTableView().getGuiState();
-		int seat = sgs.mySeat;
+		int seat = sgs.localSeat;
 		// Spectators and players without a seat (negative index) are never awarded.
 		if (!sgs.spectating && seat >= 0) {
 			SpadesScore score = sgs.getScoreModel().getScoreState();

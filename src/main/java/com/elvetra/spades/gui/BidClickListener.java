@@ -18,6 +18,6 @@ class BidClickListener implements View.OnClickListener {
 		// The tag holds a bid from 0 to 13, or -99 for blind nil. The bid is sent for this
 		// player's seat.
 		int bid = Integer.parseInt(v.getTag().toString());
-		SpadesApp.send(ActionFactory.createBid(tgs.mySeat, bid));
+		SpadesApp.send(ActionFactory.createBid(tgs.localSeat, bid));
 	}
 }

@@ -8,11 +8,9 @@ import android.widget.TextView;
 
 import com.elvetra.cardgame.common.Clock;
 import com.elvetra.cardgame.common.MessageListener;
-import com.elvetra.cardgame.gui.table.Hand;
+import com.elvetra.cardgame.gui.scene.CardPile;
 import com.elvetra.cardgame.protocol.command.BlockInputCommand;
 import com.elvetra.cardgame.protocol.command.Command;
-import com.elvetra.cardgame.protocol.command.CommandParser;
-import com.elvetra.cardgame.protocol.command.Commands;
 import com.elvetra.spades2.GamePhase;
 import com.elvetra.spades.R;
 import com.elvetra.spades.SpadesApp;
@@ -86,12 +84,12 @@ public class BidPanel implements MessageListener {
 		bidHolder.setVisibility(View.GONE);
 		blindBidHolder.setVisibility(View.GONE);
 		SpadesGuiState tgs = SpadesApp.getGuiModel();
-		int me = tgs.mySeat;
+		int me = tgs.localSeat;
 		SpadesGuiModel gs = tgs.getScoreModel();
 		// Shown while a bid animation runs. Otherwise shown only on this player's turn, during the
 		// bid phase, with no panel open and once the input block has expired.
 		if (SpadesApp.getInstance2().bidAnimationRunning
-				|| (gs.inProgress && me == gs.currentSeat && !SpadesApp.getPanels().isAnyOpen()
+				|| (gs.playing && me == gs.currentPlayer && !SpadesApp.getPanels().isAnyOpen()
 				&& Clock.now() > lastBlockTime && gs.phase == GamePhase.WAIT_FOR_BID)) {
 			bidHolder.setVisibility(bidsVisible ? View.GONE : View.VISIBLE);
 			blindBidHolder.setVisibility(bidsVisible ? View.VISIBLE : View.GONE);
@@ -101,11 +99,11 @@ public class BidPanel implements MessageListener {
 	@Override
 	public void onMessage(String newState) {
 		if (Command.isCommand(newState)) {
-			Command cmd = CommandParser.parse(newState);
+			Command cmd = Command.parse(newState);
 			if ("BlockUserInput".equals(cmd.name)) {
 				// Input stays blocked until Clock.now() passes this time.
 				lastBlockTime = ((BlockInputCommand) cmd).until;
-			} else if (Commands.matches(cmd,
+			} else if (Command.matches(cmd,
 					"game_finished")) {
 				bidsVisible = true;
 			}
@@ -131,9 +129,9 @@ public class BidPanel implements MessageListener {
 	 */
 	public void showBids() {
 		bidsVisible = false;
-		Hand hand = SpadesApp.getGuiModel().getHand();
+		CardPile hand = SpadesApp.getGuiModel().getLocalHand();
 		for (int i = 0; i < hand.size(); i++) {
-			hand.get(i).faceDown = false;
+			hand.getCard(i).faceDown = false;
 		}
 	}
 

@@ -16,7 +16,7 @@ public class SpadesGuiModel extends WhistClientModel {
 	public SpadesGuiModel() {
 		super();
 		// The engine is initialised after the base constructor has run.
-		engine.init();
+		engine.reset();
 	}
 
 	@Override
@@ -29,7 +29,7 @@ public class SpadesGuiModel extends WhistClientModel {
 	}
 
 	@Override
-	public ScoreModel getScore() {
+	public ScoreModel getRules() {
 		return getScoreState();
 	}
 }

@@ -1,6 +1,6 @@
 package com.elvetra.spades.gui;
 
-import com.elvetra.cardgame.gui.table.TableModel;
+import com.elvetra.cardgame.gui.scene.ClientModel;
 import com.elvetra.whistlib.gui.WhistClientModel;
 import com.elvetra.whistlib.gui.WhistTableScene;
 
@@ -16,7 +16,7 @@ public class SpadesGuiState extends WhistTableScene {
 	}
 
 	@Override
-	public TableModel getTableModel() {
+	public ClientModel getStateSource() {
 		return getScoreModel();
 	}
 

@@ -1,9 +1,9 @@
 package com.elvetra.spades.gui;
 
 import com.elvetra.cardgame.common.Clock;
-import com.elvetra.cardgame.gui.table.CardPile;
-import com.elvetra.cardgame.gui.table.TableScene;
-import com.elvetra.cardgame.protocol.update.MoveUpdate;
+import com.elvetra.cardgame.gui.scene.CardNode;
+import com.elvetra.cardgame.gui.scene.TableScene;
+import com.elvetra.protocol.actions.BaseAction;
 import com.elvetra.protocol.actions.BidAction;
 import com.elvetra.spades.SpadesApp;
 import com.elvetra.whistlib.gui.WhistMoveController;
@@ -35,18 +35,18 @@ public class SpadesTableView extends WhistMoveController {
 	 * Every card is selectable in this view.
 	 */
 	@Override
-	protected boolean isSelectable(CardPile sourcePile, int cardIndex) {
+	protected boolean isSelectable(CardNode sourcePile, int cardIndex) {
 		return true;
 	}
 
 	@Override
-	public long magicMove(MoveUpdate update) {
+	public long magicMove(BaseAction update) {
 		// Only this player's own bids are replayed as an animation, and only while a GUI activity
 		// exists. The return value is when the next action may run.
 		long nextActionTime = super.magicMove(update);
 		if (update instanceof BidAction) {
 			BidAction bidAction = (BidAction) update;
-			if (update.seat == guiState.mySeat
+			if (update.seat == guiState.localSeat
 					&& SpadesApp.getGuiActivity() != null) {
 				nextActionTime = scheduleMove(bidAction);
 			}

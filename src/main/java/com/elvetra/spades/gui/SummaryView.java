@@ -27,7 +27,7 @@ public class SummaryView extends WhistLibSummaryView {
 		SpadesGuiModel guiScoreState = SpadesApp.getGuiModel().getScoreModel();
 		SpadesScore score = guiScoreState.getScoreState();
 		for (int i = 0; i < 2; i++) {
-			bagViews[i].setText(String.valueOf(score.bags[i]));
+			bagViews[i].setText(String.valueOf(score.totalBags[i]));
 		}
 	}
 }

@@ -2,8 +2,8 @@ package com.elvetra.whistlib.controller;
 
 import com.elvetra.cardgame.controller.GameController;
 import com.elvetra.cardgame.controller.RoundController;
-import com.elvetra.cardgame.network.messages.Message;
-import com.elvetra.cardgame.network.messages.StateMessage;
+import com.elvetra.cardgame.net.events.StateEvent;
+import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.protocol.actions.ActionFactory;
 import com.elvetra.protocol.actions.BidAction;
 import com.elvetra.protocol.actions.DropCardAction;
@@ -30,8 +30,8 @@ public class WhistController extends GameController {
 	@Override
 	public void onRestore() {
 		// Clear the state message before any move is resent. The cast types the null so it binds
-		// to a StateMessage parameter.
-		getRoundController().setStateMessage((StateMessage) null);
+		// to a StateEvent parameter.
+		getRoundController().setStateMessage((StateEvent) null);
 		WhistTableScene gs = getRoundController().getWhistMoveController().getTable();
 		// Negative means no move is pending; zero is a valid move code.
 		int m = gs.pendingMove;
@@ -40,11 +40,11 @@ public class WhistController extends GameController {
 			getRoundController().getWhistMoveController().apply(ActionFactory.createAction(m));
 		}
 		// Runs whether or not a move was resent.
-		gs.getClientModel().refresh();
+		gs.getClientModel().refreshStatus();
 	}
 
 	@Override
-	protected void handleMessage(Message message) {
+	protected void handleMessage(AbstractAction message) {
 		// A message named "DropCard" or "Bid" must be that action type, or the cast throws. Any
 		// other name is ignored.
 		if ("DropCard".equals(message.name)) {

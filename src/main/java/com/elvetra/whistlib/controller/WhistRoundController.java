@@ -2,11 +2,11 @@ package com.elvetra.whistlib.controller;
 
 import com.elvetra.cardgame.controller.RoundController;
 import com.elvetra.cardgame.gui.MoveController;
-import com.elvetra.cardgame.model.Statistics;
+import com.elvetra.cardgame.model.StatisticsTracker;
 import com.elvetra.cardgame.model.StatisticsStore;
-import com.elvetra.cardgame.network.MessageCode;
 import com.elvetra.cardgame.network.events.Notification;
 import com.elvetra.cardgame.network.messages.ResetScoreMessage;
+import com.elvetra.cardgame.protocol.ResultCode;
 import com.elvetra.cardgame.storage.ScoreStorage;
 import com.elvetra.protocol.actions.BidAction;
 import com.elvetra.protocol.actions.DropCardAction;
@@ -52,7 +52,7 @@ public class WhistRoundController extends RoundController {
 	}
 
 	@Override
-	protected Statistics updateStatistics() {
+	protected StatisticsTracker updateStatistics() {
 		WhistClientModel clientModel = getWhistMoveController().getTable().getClientModel();
 		// 2 for a finished game and 0 for an aborted one. Only 2 selects recordGameResult below.
 		int undoEnbaled;
@@ -71,7 +71,7 @@ public class WhistRoundController extends RoundController {
 		// load current statistics
 		WhistStatistics statistics = StatisticsStore.load(
 				WhistLibApp.getInstance(), WhistStatistics.class,
-				WhistLibApp.statsFile);
+				WhistLibApp.profileName);
 
 		// record the finished game in the statistics
 		if (undoEnbaled == 2) {
@@ -84,21 +84,21 @@ public class WhistRoundController extends RoundController {
 		// save statistics changes
 		StatisticsStore.save(
 				WhistLibApp.getInstance(), statistics,
-				WhistLibApp.statsFile);
+				WhistLibApp.profileName);
 		return statistics;
 	}
 
 	@Override
 	public void onResetScore(ResetScoreMessage action) {
 		getWhistMoveController().apply(action);
-		ScoreModel scoreModel = getWhistMoveController().getTable().getClientModel().getScoreModel();
-		scoreModel.reset();
+		ScoreModel scoreModel = getWhistMoveController().getTable().getClientModel().getRules();
+		scoreModel.clearAll();
 		// Saved after reset so storage holds the reset scores, not the previous ones.
-		ScoreStorage.save(scoreModel.getScores());
+		ScoreStorage.save(scoreModel.toMap());
 		// Posted last, with no delay, once both the model and storage are already reset.
 		WhistLibApp
 				.postMessage(Notification.create(
-						MessageCode.SCORE_RESETED.code,
-						MessageCode.SCORE_RESETED.textId).toMessage(), 0L);
+						ResultCode.SCORE_RESETED.code,
+						ResultCode.SCORE_RESETED.textId).toMessage(), 0L);
 	}
 }

@@ -1,9 +1,9 @@
 package com.elvetra.whistlib.gui;
 
-import com.elvetra.cardgame.core.log.Logger;
+import com.elvetra.cardgame.common.log.Logger;
 import com.elvetra.cardgame.gui.scene.ClientModel;
 import com.elvetra.cardgame.model.GameState;
-import com.elvetra.cardgame.util.Tokens;
+import com.elvetra.cardgame.util.TextUtil;
 import com.elvetra.spades2.GamePhase;
 import com.elvetra.spades2.GameSettings;
 import com.elvetra.spades2.SpadesRules;
@@ -71,7 +71,7 @@ public class WhistClientModel extends ClientModel {
 		currentPlayer = Integer.parseInt(st.nextToken());
 		isLeader = Boolean.parseBoolean(st.nextToken());
 		ledSuit = st.nextToken(); 
-		getRules().parseModelResult(Tokens.rest(st));
+		getRules().parseModelResult(TextUtil.rest(st));
 
 	}
 	

@@ -6,12 +6,11 @@ import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.gui.CardGuiActivity;
 import com.elvetra.cardgame.gui.input.DefaultInputLayer;
 import com.elvetra.cardgame.gui.input.InputHandler;
-import com.elvetra.cardgame.gui.input.InputLayer;
 import com.elvetra.cardgame.gui.overlay.ScoreLabelAdapter;
 import com.elvetra.cardgame.model.Card;
-import com.elvetra.cardgame.net.events.GameEvent;
 import com.elvetra.cardgame.util.CardLists;
 import com.elvetra.bridge.ai.Strategy;
+import com.elvetra.protocol.actions.BaseAction;
 import com.elvetra.whistlib.WhistLibApp;
 import com.elvetra.whistlib.gui.input.BlockingInputHandler;
 import com.elvetra.whistlib.gui.input.CardClickHandler;
@@ -29,14 +28,14 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 	private BlockingInputHandler pointsPanel;
 	
 	@Override
-	protected List<InputLayer> createPanels() {
-		List<InputLayer> panels = new ArrayList<InputLayer>();
-		panels.add(new DefaultInputLayer(CardApp.getAppContext()));
+	protected List<InputHandler> createPanels() {
+		List<InputHandler> panels = new ArrayList<InputHandler>();
+		panels.add(new DefaultInputLayer(WhistLibApp.getWhistGui()));
 		List<InputHandler> handlers = new ArrayList<InputHandler>();
-		handlers.add(new CardClickHandler(CardApp.getAppContext()));
+		handlers.add(new CardClickHandler(WhistLibApp.getWhistGui()));
 		// isReady reads this field, so it has to be assigned here before the panel list is
 		// returned.
-		pointsPanel = new BlockingInputHandler(CardApp.getAppContext(), handlers);
+		pointsPanel = new BlockingInputHandler(WhistLibApp.getWhistGui(), handlers);
 		panels.add(pointsPanel);
 		return panels;
 	}
@@ -54,10 +53,10 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 		// the same way canPlay does.
 		Collections.reverse(lead);
 
-		GameEvent proposed = Strategy.chooseAction(table.localSeat, hand, lead, m.getRules(), m.engine, m.ledSuit, m.isLeader, m.phase, 1f);
+		BaseAction proposed = Strategy.chooseAction(table.localSeat, hand, lead, m.getRules(), m.engine, m.ledSuit, m.isLeader, m.phase, 1f);
 		if (proposed != null) {
-			((GameEvent) proposed).origin = 1;
-			CardApp.sendEvent(proposed);
+			((BaseAction) proposed).origin = 1;
+			CardApp.send(proposed);
 		}
 	}
 

@@ -1,23 +1,23 @@
 package com.elvetra.whistlib.gui;
 
-import com.elvetra.cardgame.core.Clock;
+import com.elvetra.cardgame.common.Clock;
 import com.elvetra.cardgame.gui.EventTrigger;
-import com.elvetra.cardgame.gui.GameController;
-import com.elvetra.cardgame.gui.anim.Animation;
-import com.elvetra.cardgame.gui.anim.AnimationSet;
+import com.elvetra.cardgame.gui.MoveController;
+import com.elvetra.cardgame.gui.animation.AnimationSet;
+import com.elvetra.cardgame.gui.animation.CardAnimation;
 import com.elvetra.cardgame.gui.scene.CardNode;
 import com.elvetra.cardgame.gui.scene.CardPile;
 import com.elvetra.cardgame.gui.scene.TableScene;
 import com.elvetra.cardgame.model.Card;
-import com.elvetra.cardgame.net.events.GameEvent;
 import com.elvetra.cardgame.net.events.RoundEvent;
 import com.elvetra.cardgame.net.events.StateEvent;
+import com.elvetra.protocol.actions.BaseAction;
 import com.elvetra.protocol.actions.BidAction;
 import com.elvetra.protocol.actions.DropCardAction;
 import com.elvetra.whistlib.WhistLibApp;
 import com.elvetra.whistlib.gui.animation.CardAnimations;
 
-public abstract class WhistMoveController extends GameController {
+public abstract class WhistMoveController extends MoveController {
 
 	@Override
 	public TableScene createLayout() {
@@ -51,7 +51,7 @@ public abstract class WhistMoveController extends GameController {
 
 		AnimationSet animationPair = CardAnimations.createCollectAnimation(getTable());
 
-		for (Animation animation: animationPair.animations) {
+		for (CardAnimation animation: animationPair.animations) {
 			getTable().renderer.animator.queue(animation);
 		}
 		// An absolute end time; the controller waits and refreshes until then and returns it.
@@ -143,7 +143,7 @@ public abstract class WhistMoveController extends GameController {
 	 * For card plays, animates the card from hand to magicPile and fires the event through
 	 * EventTrigger, returning the end time. Other events return now with no animation.
 	 */
-	public long magicMove(GameEvent evt) {
+	public long magicMove(BaseAction evt) {
 
 		CardPile hand = getTable().getHand(evt.seat);
 
@@ -159,7 +159,7 @@ public abstract class WhistMoveController extends GameController {
 				cardNode.enabled = false;
 			}
 			AnimationSet animationPair = CardAnimations.magicMove(getTable(), hand, getTable().magicPile, cardNode, new EventTrigger(evt));
-			for (Animation animation: animationPair.animations) {
+			for (CardAnimation animation: animationPair.animations) {
 				getTable().renderer.animator.queue(animation);
 			}
 			getTable().magicPile.visible = true;

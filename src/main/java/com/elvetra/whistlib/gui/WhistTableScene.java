@@ -2,7 +2,7 @@ package com.elvetra.whistlib.gui;
 
 import android.opengl.Matrix;
 
-import com.elvetra.cardgame.gui.anim.Animation;
+import com.elvetra.cardgame.gui.animation.CardAnimation;
 import com.elvetra.cardgame.gui.scene.CardNode;
 import com.elvetra.cardgame.gui.scene.CardPile;
 import com.elvetra.cardgame.gui.scene.ClientModel;
@@ -84,7 +84,7 @@ public class WhistTableScene extends TableScene {
 			getDeckNode().add(card);
 		}
 		
-		for (Animation animation: CardAnimations.createDealAnimation(this).animations) {
+		for (CardAnimation animation: CardAnimations.createDealAnimation(this).animations) {
 			renderer.animator.queue(animation);
 		}
 

@@ -124,18 +124,18 @@ public class ScoresView extends PanelView {
             }
             bidViews[i].setText(bid);
             takeViews[i].setText(String.valueOf(score.takes[i]));
-            pointViews[i].setText(String.valueOf(score.points[i]));
+            pointViews[i].setText(String.valueOf(score.lastBonus[i]));
             // The seat maps to its team by i / 2. Example: seat 0 bids 3 and seat 1 bids blind
             // nil, so team 0's bid sum is 3.
             lastBid[i / 2] += effectiveBid;
             lastTake[i / 2] += score.takes[i];
         }
         for (int i = 0; i < 2; i++) {
-            bagViews[i].setText(String.valueOf(score.bags[i]));
-            penaltyViews[i].setText(String.valueOf(score.bagPenalties[i]));
-            totalViews[i].setText(String.valueOf(score.totals[i]));
+            bagViews[i].setText(String.valueOf(score.totalBags[i]));
+            penaltyViews[i].setText(String.valueOf(score.lastPenalty[i]));
+            totalViews[i].setText(String.valueOf(score.totalPoints[i]));
             SpadesScore aScore = score;
-            lastPointViews[i].setText(String.valueOf(aScore.lastGamePoints[i]));
+            lastPointViews[i].setText(String.valueOf(aScore.lastPoints[i]));
             lastBidViews[i].setText(String.valueOf(lastBid[i]));
             lastTakeViews[i].setText(String.valueOf(lastTake[i]));
         }

@@ -5,11 +5,10 @@ import com.elvetra.cardgame.gui.animation.AnimationBuilder;
 import com.elvetra.cardgame.gui.animation.AnimationEffect;
 import com.elvetra.cardgame.gui.animation.AnimationSet;
 import com.elvetra.cardgame.gui.animation.CardAnimation;
-import com.elvetra.cardgame.gui.view.CardBackView;
-import com.elvetra.cardgame.gui.view.CardPile;
-import com.elvetra.cardgame.gui.view.CardView;
-import com.elvetra.cardgame.gui.view.GameScene;
-import com.elvetra.cardgame.timing.GameClock;
+import com.elvetra.cardgame.common.Clock;
+import com.elvetra.cardgame.gui.scene.CardNode;
+import com.elvetra.cardgame.gui.scene.CardPile;
+import com.elvetra.cardgame.gui.scene.TableScene;
 import com.elvetra.bridge.ai.Strategy;
 import com.elvetra.whistlib.gui.WhistTableScene;
 
@@ -22,7 +21,7 @@ public class CardAnimations extends AnimationBuilder {
 
     public static AnimationSet createDealAnimation(WhistTableScene table) {
         AnimationSet anis = new AnimationSet();
-        CardPile deck = table.getDeck();
+        CardPile deck = table.getDeckNode();
         int n = deck.size();
         for (int i = 0 ; i < n ; i++) {
             CardAnimation ani = new CardAnimation();
@@ -34,13 +33,13 @@ public class CardAnimations extends AnimationBuilder {
             anis.animations.add(ani);
         }
         // The set ends 400 ms from now, matching each card's duration.
-        anis.endTime = GameClock.now() + 400;
+        anis.endTime = Clock.now() + 400;
         return anis;
     }
     
     public static AnimationSet createTrickAnimation
-    (GameScene scene, CardPile seatPile,
-            CardPile stackPile, CardView card, int seat, long startTime) 
+    (TableScene scene, CardPile seatPile,
+            CardPile stackPile, CardNode card, int seat, long startTime) 
     {
         AnimationSet anis = new AnimationSet();
         CardAnimation trickAni = createSeatCard(seatPile, card, seat, startTime);
@@ -57,7 +56,7 @@ public class CardAnimations extends AnimationBuilder {
     {
         AnimationSet anims = new AnimationSet();
         for (int i = 0 ; i < pile.size() ; i++) {
-            CardView card = pile.getCard(i);
+            CardNode card = pile.getCard(i);
             CardAnimation ani = new CardAnimation();
             ani.startTime = startTime;
             ani.duration = timeSpan;
@@ -72,7 +71,7 @@ public class CardAnimations extends AnimationBuilder {
 
     // Places the card in front of the given seat, lifted above the pile's current height
     private static CardAnimation createSeatCard
-    (CardPile pile, CardView card, int seat, long startTime) 
+    (CardPile pile, CardNode card, int seat, long startTime) 
     {
         CardAnimation trickAni = new CardAnimation();
         trickAni.startTime = startTime;
@@ -98,19 +97,19 @@ public class CardAnimations extends AnimationBuilder {
 
     public static AnimationSet createCollectAnimation(WhistTableScene table) {
         AnimationSet anims = new AnimationSet();
-        for (int i = 0 ; i < table.getState().trickCount ; i++) {
-            CardPile stack = table.getTakenTrick(i);
+        for (int i = 0 ; i < table.getClientModel().playerCount ; i++) {
+            CardPile stack = table.getTrickModel(i);
             anims.animations.addAll(createCollectPileAnimation(table, stack, 1500).animations);
         }
-        CardPile pile = table.getTrick();
-        int seat = table.getState().currentPlayer;
+        CardPile pile = table.getTableNode();
+        int seat = table.getClientModel().currentPlayer;
         // Card i is sent to the seat reached from the current player by (size - i) forward steps.
         // With 2 cards, card 0 gets +2 and card 1 gets +1.
         for (int i = 0 ; i < pile.size() ; i++)
             seat = Strategy.rotateSeatForward(seat);
         for (int i = 0 ; i < pile.size() ; i++) {
-            CardView card = pile.getCard(i);
-            CardAnimation ani = createSeatCard(pile, card, seat, GameClock.now());
+            CardNode card = pile.getCard(i);
+            CardAnimation ani = createSeatCard(pile, card, seat, Clock.now());
             seat = Strategy.rotateSeatBackward(seat);
             ani.duration = 1500;
             anims.animations.add(ani);
@@ -119,10 +118,10 @@ public class CardAnimations extends AnimationBuilder {
         for (int player = 0 ; player < 2 ; player++) {
             CardPile hand = table.getHand(player);
             for (int i = 0 ; i < hand.size() ; i++) {
-                CardView card = hand.getCard(i);
+                CardNode card = hand.getCard(i);
                 CardAnimation ani = new CardAnimation();
                 ani.duration = 1500;
-                ani.startTime = GameClock.now();
+                ani.startTime = Clock.now();
                 ani.card = card;
                 ani.setInterpolator(animator);
                 ani.setMatrix(hand.matrix);
@@ -137,12 +136,12 @@ public class CardAnimations extends AnimationBuilder {
             ani.duration = 1500;
             anims.animations.add(ani);
         }
-        anims.endTime = GameClock.now() + 1500;
+        anims.endTime = Clock.now() + 1500;
         return anims;
     }
 
     public static AnimationSet magicMove
-    (WhistTableScene table, final CardPile stack, CardBackView startCardBack, CardView card, 
+    (WhistTableScene table, final CardPile stack, CardNode startCardBack, CardNode card, 
             AnimationEffect effect) 
     {
         AnimationSet animations = new AnimationSet();
@@ -179,7 +178,7 @@ public class CardAnimations extends AnimationBuilder {
         animations.animations.add(ani);
         
         // With a 500 ms offset, the set ends 1000 ms from now.
-        animations.endTime = startTime + GameClock.now() + 500;
+        animations.endTime = startTime + Clock.now() + 500;
         return animations;
     }
 

@@ -1,18 +1,17 @@
 package com.elvetra.whistlib.gui.input;
 
 import com.elvetra.cardgame.gui.input.InputHandler;
-import com.elvetra.cardgame.gui.input.InputTarget;
-import com.elvetra.cardgame.gui.view.GameScene;
-import com.elvetra.cardgame.messaging.events.BlockInputEvent;
-import com.elvetra.cardgame.messaging.events.GameEvent;
+import com.elvetra.cardgame.gui.scene.TableScene;
+import com.elvetra.cardgame.protocol.command.BlockInputCommand;
+import com.elvetra.cardgame.protocol.command.Command;
 
 import java.util.List;
 
 public class BlockingInputHandler extends InputHandler {
 
-	private InputTarget cardView;
+	private InputHandler cardView;
 
-	public BlockingInputHandler(GameScene scene, List<InputTarget> cardViews) {
+	public BlockingInputHandler(TableScene scene, List<InputHandler> cardViews) {
 		super(scene, cardViews);
 		// Only the first target is used; an empty list throws here.
 		cardView = cardViews.get(0);
@@ -23,10 +22,10 @@ public class BlockingInputHandler extends InputHandler {
     }
 
     @Override
-	public void handleEvent(GameEvent event) {
-		if ("BlockUserInput".equals(event.type)) {
+	public void handleEvent(Command event) {
+		if ("BlockUserInput".equals(event.name)) {
 			// The cast depends on the event type string alone.
-			BlockInputEvent event2 = (BlockInputEvent) event;
+			BlockInputCommand event2 = (BlockInputCommand) event;
 			// Negative durations are ignored; zero is still passed on.
 			if (event2.duration < 0)
 				return;

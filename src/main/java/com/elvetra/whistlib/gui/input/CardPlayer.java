@@ -1,10 +1,10 @@
 package com.elvetra.whistlib.gui.input;
 
 import com.elvetra.cardgame.CardApp;
-import com.elvetra.cardgame.gui.view.CardView;
-import com.elvetra.cardgame.gui.view.GameScene;
-import com.elvetra.cardgame.messaging.ErrorCode;
-import com.elvetra.cardgame.messaging.events.MessageEvent;
+import com.elvetra.cardgame.gui.scene.CardNode;
+import com.elvetra.cardgame.gui.scene.TableScene;
+import com.elvetra.cardgame.network.events.Notification;
+import com.elvetra.cardgame.protocol.ResultCode;
 import com.elvetra.protocol.actions.DropCardAction;
 
 public class CardPlayer {
@@ -13,21 +13,21 @@ public class CardPlayer {
 	 * Returns true only when the drop was sent. Otherwise it posts a not-your-turn message and
 	 * sends nothing.
 	 */
-	public static boolean playCard(GameScene scene, CardView card) {
+	public static boolean playCard(TableScene scene, CardNode card) {
 		DropCardAction action = new DropCardAction();
         action.player = scene.localSeat;
-        action.cardId = card.cardId;
+        action.card = card.code;
         boolean ok = true;
         // The turn check runs locally before anything is sent.
-        if (scene.getGameState().currentPlayer == scene.localSeat) {
-    		CardApp.sendAction(action);
+        if (scene.getStateSource().currentPlayer == scene.localSeat) {
+    		CardApp.send(action);
         }
         else
         {
-        	MessageEvent e = 
-        			MessageEvent.create(ErrorCode.NOT_YOUR_TURN.title, 
-        					ErrorCode.NOT_YOUR_TURN.message).build();
-        	CardApp.postEvent(e, 0);
+        	String e = 
+        			Notification.create(ResultCode.NOT_YOUR_TURN.code, 
+        					ResultCode.NOT_YOUR_TURN.textId).toMessage();
+        	CardApp.postMessage(e, 0);
         	ok = false;
         }    
         return ok;

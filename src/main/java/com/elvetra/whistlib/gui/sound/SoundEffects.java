@@ -9,12 +9,34 @@ public class SoundEffects extends SoundPlayer {
 	public void loadSounds() {
 		// Base sounds load first, then the glass sound is added.
 		super.loadSounds();
-		sounds.load("glass_break", RawResources.glass_break);
+		sounds.register("glass_break", RawResources.glass_break);
 	}
 
 	public void playGlassBreak(long when) {
         // The key must match the one loaded above.
-        play("glass_break", 1, when);
+        enqueue("glass_break", 1, when);
     }
+
+	/** The deal: a new state was applied. */
+	public void onStateUpdated(long when) {
+		enqueue("draw", 1f, when);
+	}
+
+	public void onBidPlaced(long when) {
+		playClick(when);
+	}
+
+	/** Spades were broken by this card. */
+	public void onSuitFollowed(long when) {
+		playGlassBreak(when);
+	}
+
+	public void onCardPlaced(long when) {
+		playDrop(when);
+	}
+
+	public void onTrickCollected(long when) {
+		playTake(when);
+	}
 
 }

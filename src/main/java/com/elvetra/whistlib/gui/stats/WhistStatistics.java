@@ -16,7 +16,7 @@ public class WhistStatistics extends StatisticsTracker {
         if (seat < 0)
             return;
 
-        int[] score = ((ScoreModel) result.getData()).points;
+        int[] score = ((ScoreModel) result.getData()).totalPoints;
         // Seat 0 is compared with index 1, and every other seat with index 0, so points needs both
         // entries.
         int aiPlayer;
@@ -53,7 +53,7 @@ public class WhistStatistics extends StatisticsTracker {
 
         int pointsForPlayer;
         int pointsForAI;
-        int[] score = ((ScoreModel) result.getData()).points;
+        int[] score = ((ScoreModel) result.getData()).totalPoints;
         pointsForPlayer = score[seat];
         int aiPlayer;
         if (seat == 0)

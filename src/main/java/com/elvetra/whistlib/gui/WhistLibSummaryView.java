@@ -14,14 +14,14 @@ import com.elvetra.whistlib.WhistLibApp;
 /**
  * Shows the two team point totals and marks the team whose seat is to act.
  */
-public class SummaryView {
+public class WhistLibSummaryView {
 
 
 	protected ViewGroup summaryHolder;
 	private TextView[] pointViews;
 	private View[] activeMarkers;
 
-	public SummaryView() {
+	public WhistLibSummaryView() {
 		pointViews = new TextView[2];
 		activeMarkers = new View[2];
 	}
@@ -45,8 +45,8 @@ public class SummaryView {
 		// playing, -1 highlights neither.
 		int active = state.playing? state.currentPlayer/2: -1;
 		for (int i = 0; i < activeMarkers.length; i++) {
-			// rules.points needs at least two entries.
-			pointViews[i].setText(String.valueOf(rules.points[i]));
+			// rules.totalPoints needs at least two entries.
+			pointViews[i].setText(String.valueOf(rules.totalPoints[i]));
 			activeMarkers[i].setBackgroundColor(active == i? Color.WHITE: Color.TRANSPARENT);
 		}
 	}

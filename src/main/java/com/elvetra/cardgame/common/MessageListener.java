@@ -1,0 +1,8 @@
+package com.elvetra.cardgame.common;
+
+/**
+ * Receives each message string that the router hands on.
+ */
+public interface MessageListener {
+	void onMessage(String message);
+}

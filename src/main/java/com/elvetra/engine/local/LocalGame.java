@@ -1,0 +1,181 @@
+package com.elvetra.engine.local;
+
+import com.elvetra.bridge.ai.BridgeGame;
+import com.elvetra.bridge.ai.Strategy;
+import com.elvetra.cardgame.controller.GameController;
+import com.elvetra.cardgame.net.LocalConnection;
+import com.elvetra.cardgame.network.events.Notification;
+import com.elvetra.cardgame.network.messages.ResetScoreMessage;
+import com.elvetra.cardgame.protocol.ResultCode;
+import com.elvetra.cardgame.protocol.actions.AbstractAction;
+import com.elvetra.cardgame.protocol.actions.BaseActionFactory;
+import com.elvetra.cardgame.protocol.command.BlockInputCommand;
+import com.elvetra.cardgame.protocol.command.Command;
+import com.elvetra.protocol.Message;
+import com.elvetra.protocol.actions.ActionFactory;
+import com.elvetra.protocol.actions.BaseAction;
+import com.elvetra.protocol.actions.BidAction;
+import com.elvetra.protocol.actions.DropCardAction;
+import com.elvetra.spades.scoring.ScoreModel;
+import com.elvetra.spades2.GamePhase;
+import com.elvetra.spades2.GameSettings;
+import com.elvetra.spades2.SpadesGame;
+import com.elvetra.spades2.SpadesState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The single-player game host: it runs a BridgeGame on the device, takes the local player's
+ * actions from the connection and plays the computer's seats.
+ */
+public class LocalGame implements LocalConnection.Host {
+	public static final int LOCAL_SEAT = 0;
+	/** How long the local player's input is blocked while a closed trick is shown. */
+	public static final long TRICK_PAUSE = 2000;
+
+	private final LocalConnection connection;
+	private final boolean computerPlays;
+	private final List<Integer> peopleSeats;
+	private final GameSettings settings;
+	private final BridgeGame game;
+
+	/**
+	 * @param computerPlays whether the computer takes the seats that no person holds
+	 * @param peopleSeats the seats that people elsewhere hold
+	 */
+	public LocalGame(LocalConnection connection, boolean computerPlays, List<Integer> peopleSeats, GameSettings settings) {
+		// Loads the game's actions, so that their text can be read back.
+		ActionFactory.getInstance();
+		this.connection = connection;
+		this.computerPlays = computerPlays;
+		this.peopleSeats = peopleSeats;
+		this.settings = settings;
+		this.game = new BridgeGame(settings);
+		connection.setHost(this);
+	}
+
+	public BridgeGame getGame() {
+		return game;
+	}
+
+	public LocalConnection getConnection() {
+		return connection;
+	}
+
+	/**
+	 * A new client gets a new match when none was ever started, else the state of the one there
+	 * is.
+	 */
+	@Override
+	public void onConnect() {
+		StringBuilder seats = new StringBuilder().append(LOCAL_SEAT);
+		for (int i = 0; i < SpadesGame.PLAYER_COUNT; i++) {
+			seats.append(':').append(i == LOCAL_SEAT ? "You" : isComputerSeat(i) ? "Computer " + i : "Player " + i);
+			seats.append(':').append(isComputerSeat(i) ? 0 : 1);
+		}
+		send(GameController.SEAT + seats);
+		SpadesGame spades = game.getState();
+		if (spades.getState().phase == GamePhase.NOT_STARTED) {
+			startRound();
+			playComputerSeats();
+		} else {
+			send(GameController.RESTORE + spades.serialize(LOCAL_SEAT));
+			send(GameController.UPDATE + spades.serializeState());
+		}
+	}
+
+	@Override
+	public void onMessage(String message) {
+		AbstractAction action = BaseActionFactory.createAction(message);
+		if (action instanceof ResetScoreMessage) {
+			game.resetScore();
+			send(action.encode());
+			// After a finished match the reset starts the next one.
+			if (!game.getState().getState().isActive()) {
+				startRound();
+				playComputerSeats();
+			}
+		} else if (play(LOCAL_SEAT, (BaseAction) action)) {
+			playComputerSeats();
+		}
+	}
+
+	/**
+	 * Plays the action for the seat it came from; true when the game took it. A refused action
+	 * becomes a notice for the local player.
+	 */
+	private boolean play(int sender, BaseAction action) {
+		action.sender = sender;
+		action.seat = sender;
+		Message result = action instanceof BidAction ? game.makeBid((BidAction) action)
+				: game.playCard((DropCardAction) action);
+		if (result.code != ResultCode.SUCCESS) {
+			if (sender == LOCAL_SEAT) {
+				send(Notification.create(result.code.code, result.code.textId).toMessage());
+			}
+			return false;
+		}
+		send(action.encode());
+		send(GameController.UPDATE + game.getState().serializeState());
+		if (action.winner >= 0) {
+			send(new BlockInputCommand(TRICK_PAUSE).toMessage());
+		}
+		return true;
+	}
+
+	private boolean isComputerSeat(int seat) {
+		return computerPlays && seat != LOCAL_SEAT && !peopleSeats.contains(seat);
+	}
+
+	/**
+	 * Plays until a person is to act, finishing each round on the way.
+	 */
+	private void playComputerSeats() {
+		while (true) {
+			SpadesState s = game.getState().getState();
+			if (s.phase == GamePhase.WAIT_FOR_FINISH) {
+				if (!finishRound()) {
+					return;
+				}
+			} else if (!isComputerSeat(s.currentSeat) || !play(s.currentSeat, chooseAction(s))) {
+				return;
+			}
+		}
+	}
+
+	private BaseAction chooseAction(SpadesState s) {
+		SpadesGame spades = game.getState();
+		int seat = s.currentSeat;
+		return Strategy.chooseAction(seat, new ArrayList<>(spades.seats[seat].hand.cards),
+				spades.currentTrick.cards, spades.getScore(), settings, s.trumpSuit, s.spadesBroken,
+				s.phase, (float) Math.random());
+	}
+
+	/**
+	 * Scores the round and sends its result; starts the next round unless the match is over, and
+	 * tells whether it did.
+	 */
+	private boolean finishRound() {
+		game.end(true);
+		ScoreModel score = game.getState().getScore();
+		send(GameController.ROUND + score.toResultString());
+		send(new Command("game_finished").toMessage());
+		if (score.isGameOver()) {
+			send(GameController.GAME_OVER + "0:" + score.isWinningTeam(LOCAL_SEAT));
+			return false;
+		}
+		startRound();
+		return true;
+	}
+
+	private void startRound() {
+		game.start(null);
+		game.deal();
+		send(GameController.STATE + game.getState().serialize(LOCAL_SEAT));
+	}
+
+	private void send(String message) {
+		connection.deliver(message);
+	}
+}
