@@ -5,6 +5,7 @@ import android.app.Application;
 
 import com.elvetra.cardgame.achievements.AchievementSet;
 import com.elvetra.cardgame.cards.CardHelper;
+import com.elvetra.cardgame.common.Clock;
 import com.elvetra.cardgame.control.MessageRouter;
 import com.elvetra.cardgame.controller.GameController;
 import com.elvetra.cardgame.core.GameHelper;
@@ -119,13 +120,8 @@ public abstract class CardApp extends Application {
 	/**
 	 * Hands the message to the screen after delay ms, as if the game had sent it.
 	 */
-	public static void postMessage(final String message, long delay) {
-		instance.messageRouter.runAt(new Runnable() {
-			@Override
-			public void run() {
-				instance.messageRouter.onMessage(message);
-			}
-		}, com.elvetra.cardgame.common.Clock.now() + delay);
+	public static void postMessage(String message, long delay) {
+		instance.messageRouter.post(message, Clock.now() + delay);
 	}
 
 	/**

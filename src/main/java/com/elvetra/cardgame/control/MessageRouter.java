@@ -88,14 +88,29 @@ public class MessageRouter implements MessageListener {
 
 	private void dispatch() {
 		while (!queue.isEmpty() && Clock.now() >= holdUntil) {
-			String message = queue.poll();
-			controller.onMessage(message);
-			for (MessageListener listener : new ArrayList<MessageListener>(listeners)) {
-				listener.onMessage(message);
-			}
-			refreshScreen();
+			handOn(queue.poll());
 		}
 		schedule();
+	}
+
+	/**
+	 * Hands the message on at time, past the queue: for what the screen itself says.
+	 */
+	public void post(final String message, long time) {
+		runAt(new Runnable() {
+			@Override
+			public void run() {
+				handOn(message);
+			}
+		}, time);
+	}
+
+	private void handOn(String message) {
+		controller.onMessage(message);
+		for (MessageListener listener : new ArrayList<MessageListener>(listeners)) {
+			listener.onMessage(message);
+		}
+		refreshScreen();
 	}
 
 	private void refreshScreen() {
