@@ -90,6 +90,24 @@ public class GameScreen {
 	}
 
 	/**
+	 * Gives the game's seats these hands in the move phase with current to play, and brings the
+	 * screen back to the game's state as after a pause.
+	 */
+	public void deal(int current, String... hands) {
+		SpadesGame game = server();
+		for (int seat = 0; seat < 4; seat++) {
+			game.seats[seat].hand.clear();
+			for (String code : hands[seat].split(" ")) {
+				game.seats[seat].hand.cards.add(game.allCards.getCard(code));
+			}
+		}
+		game.getState().phase = GamePhase.WAIT_FOR_MOVE;
+		game.getState().currentSeat = current;
+		controller.pause().resume();
+		idle(1000);
+	}
+
+	/**
 	 * Looks at the cards and bids.
 	 */
 	public void bid(int bid) {

@@ -11,11 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
-import com.elvetra.cardgame.gui.scene.CardNode;
 import com.elvetra.spades2.GamePhase;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,63 +68,34 @@ public class MatchTest {
 	@Test
 	public void cardsArePlayedOnlyInTurnAndByTheRules() {
 		GameScreen screen = new GameScreen();
-		screen.waitForTurn(GamePhase.WAIT_FOR_BID);
-		screen.bid(1);
-		while (model().currentPlayer == 0) {
-			idle(10);
-		}
-		screen.tapCard(hand().getCard(0).code);
+		screen.deal(3, "S3 H5", "H2 C3", "D5 C4", "H9 C2");
+		screen.tapCard("H5");
 		idle(10);
 		assertEquals("Not your turn", screen.text(R.id.messages_holder));
-		assertEquals(13, server().seats[0].hand.size());
-		CardNode illegal = null;
-		for (int turn = 0; turn < 13 && illegal == null; turn++) {
-			screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
-			List<CardNode> disabled = new ArrayList<CardNode>();
-			CardNode legal = null;
-			for (int i = 0; i < hand().size(); i++) {
-				if (!hand().getCard(i).enabled) {
-					disabled.add(hand().getCard(i));
-				} else if (legal == null) {
-					legal = hand().getCard(i);
-				}
-			}
-			if (!disabled.isEmpty()) {
-				illegal = disabled.get(0);
-				screen.tapCard(illegal.code);
-				idle(100);
-				assertEquals("Illegal move", screen.text(R.id.messages_holder));
-				assertTrue(hand().getCards().contains(illegal.code));
-			}
-			int before = server().seats[0].hand.size();
-			screen.tapCard(legal.code);
-			idle(100);
-			assertEquals(before - 1, server().seats[0].hand.size());
-			assertTrue(SpadesApp.getGuiModel().getTableNode().getCards().contains(legal.code)
-					|| SpadesApp.getGuiModel().getTrickModel(model().currentPlayer).size() > 0);
-		}
-		assertTrue(illegal != null);
+		assertEquals(2, server().seats[0].hand.size());
+
+		screen.deal(0, "S3 H5", "H2 C3", "D5 C4", "H9 C2");
+		assertFalse(hand().findCard("S3").enabled);
+		screen.tapCard("S3");
+		idle(10);
+		assertEquals("Illegal move", screen.text(R.id.messages_holder));
+		assertEquals(2, server().seats[0].hand.size());
+		screen.tapCard("H5");
+		idle(100);
+		assertEquals(1, server().seats[0].hand.size());
+		assertEquals("H5", SpadesApp.getGuiModel().getTableNode().getCards().get(0));
 	}
 
 	@Test
 	public void closedTrickGoesToItsWinnerWhoLeads() {
 		GameScreen screen = new GameScreen();
-		screen.waitForTurn(GamePhase.WAIT_FOR_BID);
-		screen.bid(1);
-		while (server().players[0].size() + server().players[1].size() + server().players[2].size() + server().players[3].size() == 0) {
-			screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
-			screen.tapCard(firstEnabled());
-			idle(100);
-		}
+		screen.deal(0, "S3 H5", "H2 C3", "D5 C4", "H9 C2");
+		screen.tapCard("H5");
 		idle(5000);
-		int winner = -1;
-		for (int seat = 0; seat < 4; seat++) {
-			if (SpadesApp.getGuiModel().getTrickModel(seat).size() == 4) {
-				winner = seat;
-			}
-		}
-		assertEquals(4, server().players[winner].size());
-		assertEquals(1, server().getScore().getTricks(winner));
+		assertEquals(4, SpadesApp.getGuiModel().getTrickModel(3).size());
+		assertEquals(4, server().players[3].size());
+		assertEquals("C2", server().currentTrick.cards.get(0).id);
+		assertEquals(1, server().getScore().getTricks(3));
 	}
 
 	@Test
@@ -159,14 +126,5 @@ public class MatchTest {
 		assertFalse(screen.shown(R.id.modal_overlay_container));
 		assertEquals(0, server().getScore().totalPoints[0]);
 		assertEquals(13, hand().size());
-	}
-
-	private static String firstEnabled() {
-		for (int i = 0; i < hand().size(); i++) {
-			if (hand().getCard(i).enabled) {
-				return hand().getCard(i).code;
-			}
-		}
-		return null;
 	}
 }
