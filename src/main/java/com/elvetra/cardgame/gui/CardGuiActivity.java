@@ -29,7 +29,7 @@ import java.util.List;
  * run.
  */
 public abstract class CardGuiActivity extends Activity implements MessageListener {
-	/** How often sounds and animations are looked at while the screen is shown. */
+	/** How often sounds, animations and views are looked at while the screen is shown. */
 	private static final long TICK = 50;
 	/** How long a notice stays. */
 	private static final long NOTICE_TIME = 3000;
@@ -44,6 +44,7 @@ public abstract class CardGuiActivity extends Activity implements MessageListene
 		public void run() {
 			CardApp.getInstance().soundEffects.processQueue();
 			getScene().renderer.animator.update();
+			updateViews();
 			handler.postDelayed(this, TICK);
 		}
 	};
@@ -88,13 +89,15 @@ public abstract class CardGuiActivity extends Activity implements MessageListene
 				return true;
 			}
 		});
-		findViewById(R.id.summary_points_holder).setOnClickListener(new View.OnClickListener() {
+		View.OnClickListener toggleScores = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				CardApp.getPanels().get(PanelType.SCORES).toggle(CardGuiActivity.this);
 				updateViews();
 			}
-		});
+		};
+		findViewById(R.id.summary_points_holder).setOnClickListener(toggleScores);
+		findViewById(R.id.scores_panel).setOnClickListener(toggleScores);
 	}
 
 	/**

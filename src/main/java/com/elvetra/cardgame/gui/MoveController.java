@@ -64,8 +64,8 @@ public abstract class MoveController {
 	}
 
 	/**
-	 * Shows the game's move and returns when showing it ends. The local player sees the hand once
-	 * having acted.
+	 * Shows the game's move and returns when showing it ends. Cards in the trick lie face up, and
+	 * the local player sees the hand once having acted; a magic bid shows it in its own replay.
 	 */
 	public long apply(AbstractAction action) {
 		TableScene table = createLayout();
@@ -75,7 +75,10 @@ public abstract class MoveController {
 		} else if (action instanceof DropCardAction) {
 			end = onCardPlayed((DropCardAction) action);
 		}
-		if (action instanceof BaseAction && ((BaseAction) action).seat == table.localSeat) {
+		for (int i = 0; i < table.getTableNode().size(); i++) {
+			table.getTableNode().getCard(i).faceDown = false;
+		}
+		if (action instanceof BaseAction && ((BaseAction) action).seat == table.localSeat && action.origin == 0) {
 			CardPile hand = table.getLocalHand();
 			for (int i = 0; i < hand.size(); i++) {
 				hand.getCard(i).faceDown = false;

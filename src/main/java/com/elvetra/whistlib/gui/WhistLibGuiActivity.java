@@ -45,6 +45,10 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 		WhistTableScene table = WhistLibApp.getWhistGui();
 
 		WhistClientModel m = table.getClientModel();
+		// Only the local player's own turn is played for them.
+		if (m.currentPlayer != table.localSeat) {
+			return;
+		}
 
 		List<Card> hand = CardLists.toCards(m.deck, table.getLocalHand().getCards());
 

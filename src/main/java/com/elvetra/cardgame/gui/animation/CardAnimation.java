@@ -1,14 +1,16 @@
 package com.elvetra.cardgame.gui.animation;
 
+import com.elvetra.cardgame.common.Clock;
 import com.elvetra.cardgame.gui.CardInterpolator;
 import com.elvetra.cardgame.gui.scene.CardNode;
 
 /**
- * Moves one card to the place its matrix gives, starting at startTime and taking duration ms.
+ * Moves one card to the place its matrix gives, starting at startTime (now, unless set) and
+ * taking duration ms.
  */
 public class CardAnimation {
 	public CardNode card;
-	public long startTime;
+	public long startTime = Clock.now();
 	public long duration;
 	private float[] matrix = new float[16];
 	private float[] from;
