@@ -82,6 +82,8 @@ public class GameScreen {
 	 * Lets time pass until the local player is to act in phase, and past a closed trick's pause.
 	 */
 	public boolean waitForTurn(GamePhase phase) {
+		// A move just made is shown before the turn passes on.
+		idle(600);
 		for (int t = 0; t < 100 && !localTurn(phase); t++) {
 			idle(100);
 		}

@@ -1,5 +1,6 @@
 package com.elvetra.cardgame.controller;
 
+import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.common.MessageListener;
 import com.elvetra.cardgame.gui.MoveController;
 import com.elvetra.cardgame.gui.scene.ClientModel;
@@ -63,6 +64,12 @@ public abstract class GameController implements MessageListener {
 		} else if (!Command.isCommand(message)) {
 			AbstractAction action = BaseActionFactory.createAction(message);
 			if (action instanceof ResetScoreMessage) {
+				// A match reset while it runs is left before its end.
+				if (model.playing) {
+					CardApp.getInstance().gameAborted = true;
+					round.updateStatistics();
+					CardApp.getInstance().gameAborted = false;
+				}
 				round.onResetScore((ResetScoreMessage) action);
 			} else if (action != null) {
 				handleMessage(action);

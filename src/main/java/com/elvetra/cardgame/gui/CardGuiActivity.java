@@ -16,8 +16,10 @@ import com.elvetra.cardgame.gui.overlay.ScoreLabelAdapter;
 import com.elvetra.cardgame.gui.scene.CardNode;
 import com.elvetra.cardgame.gui.scene.TableScene;
 import com.elvetra.cardgame.network.events.Notification;
+import com.elvetra.cardgame.network.messages.ResetScoreMessage;
 import com.elvetra.cardgame.panels.Panel;
 import com.elvetra.cardgame.panels.PanelType;
+import com.elvetra.cardgame.panels.views.StatsView;
 import com.elvetra.cardgame.protocol.command.Command;
 import com.elvetra.spades.R;
 
@@ -89,21 +91,36 @@ public abstract class CardGuiActivity extends Activity implements MessageListene
 				return true;
 			}
 		});
-		View.OnClickListener toggleScores = new View.OnClickListener() {
+		togglePanel(PanelType.SCORES, R.id.summary_points_holder, R.id.scores_panel);
+		togglePanel(PanelType.STATS, R.id.stats_btn, R.id.stats_panel);
+		findViewById(PanelType.SCORES.containerId).findViewById(R.id.reset_score_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				CardApp.getPanels().get(PanelType.SCORES).toggle(CardGuiActivity.this);
-				updateViews();
+				CardApp.send(new ResetScoreMessage());
 			}
-		};
-		findViewById(R.id.summary_points_holder).setOnClickListener(toggleScores);
-		findViewById(R.id.scores_panel).setOnClickListener(toggleScores);
+		});
 	}
 
 	/**
-	 * Registers the panels' views; see GuiActivity.
+	 * A click on any of the views opens or closes the panel.
+	 */
+	private void togglePanel(final PanelType type, int... viewIds) {
+		for (int id : viewIds) {
+			findViewById(id).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					CardApp.getPanels().get(type).toggle(CardGuiActivity.this);
+					updateViews();
+				}
+			});
+		}
+	}
+
+	/**
+	 * Registers the panels' views.
 	 */
 	protected void initPanels() {
+		CardApp.getPanels().get(PanelType.STATS).add("stats", new StatsView());
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public class SoundBank {
 
 	private final Map<String, Integer> resources = new HashMap<String, Integer>();
 	private final Map<String, Integer> loaded = new HashMap<String, Integer>();
-	private SoundPool pool;
+	SoundPool pool;
 
 	/** Remembers the raw resource of an id; it is loaded on start. */
 	public void register(String id, int rawResId) {

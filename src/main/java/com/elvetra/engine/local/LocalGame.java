@@ -11,6 +11,7 @@ import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.cardgame.protocol.actions.BaseActionFactory;
 import com.elvetra.cardgame.protocol.command.BlockInputCommand;
 import com.elvetra.cardgame.protocol.command.Command;
+import com.elvetra.cardgame.storage.ScoreStorage;
 import com.elvetra.protocol.Message;
 import com.elvetra.protocol.actions.ActionFactory;
 import com.elvetra.protocol.actions.BaseAction;
@@ -26,8 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The single-player game host: it runs a BridgeGame on the device, takes the local player's
- * actions from the connection and plays the computer's seats.
+ * The single-player game host: it runs a BridgeGame on the device, with the score kept from
+ * earlier runs, takes the local player's actions from the connection and plays the computer's
+ * seats.
  */
 public class LocalGame implements LocalConnection.Host {
 	public static final int LOCAL_SEAT = 0;
@@ -52,6 +54,8 @@ public class LocalGame implements LocalConnection.Host {
 		this.peopleSeats = peopleSeats;
 		this.settings = settings;
 		this.game = new BridgeGame(settings);
+		ScoreModel score = game.getState().getScore();
+		score.fromMap(ScoreStorage.load(score.keys()));
 		connection.setHost(this);
 	}
 

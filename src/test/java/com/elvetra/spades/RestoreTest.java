@@ -1,0 +1,63 @@
+package com.elvetra.spades;
+
+import static com.elvetra.spades.GameScreen.hand;
+import static com.elvetra.spades.GameScreen.idle;
+import static com.elvetra.spades.GameScreen.model;
+import static com.elvetra.spades.GameScreen.server;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import com.elvetra.spades2.GamePhase;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RestoreTest {
+
+	@Test
+	public void recreatedScreenComesBackFromTheGameAndPlaysOn() {
+		GameScreen screen = new GameScreen();
+		screen.waitForTurn(GamePhase.WAIT_FOR_BID);
+		screen.bid(2);
+		screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
+		screen.tapCard(hand().getCard(hand().size() - 1).code);
+		screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
+		List<String> cards = hand().getCards();
+		List<String> trick = SpadesApp.getGuiModel().getTableNode().getCards();
+		int won = SpadesApp.getGuiModel().getTrickModel(0).size() + SpadesApp.getGuiModel().getTrickModel(1).size()
+				+ SpadesApp.getGuiModel().getTrickModel(2).size() + SpadesApp.getGuiModel().getTrickModel(3).size();
+		int[] bids = model().getScoreState().bids.clone();
+
+		GuiActivityHolder.recreate(screen);
+		assertEquals(cards, hand().getCards());
+		assertEquals(trick, SpadesApp.getGuiModel().getTableNode().getCards());
+		assertEquals(won, SpadesApp.getGuiModel().getTrickModel(0).size() + SpadesApp.getGuiModel().getTrickModel(1).size()
+				+ SpadesApp.getGuiModel().getTrickModel(2).size() + SpadesApp.getGuiModel().getTrickModel(3).size());
+		assertArrayEquals(bids, model().getScoreState().bids);
+
+		int held = server().seats[0].hand.size();
+		screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
+		for (int i = 0; i < hand().size() && server().seats[0].hand.size() == held; i++) {
+			if (hand().getCard(i).enabled) {
+				screen.tapCard(hand().getCard(i).code);
+				idle(100);
+			}
+		}
+		assertEquals(held - 1, server().seats[0].hand.size());
+	}
+
+	/** Turns the screen as a rotation does: a new activity takes the old one's place. */
+	static class GuiActivityHolder {
+		static void recreate(GameScreen screen) {
+			Object before = screen.activity;
+			screen.activity = screen.controller.recreate().get();
+			assertNotSame(before, screen.activity);
+			idle(1000);
+		}
+	}
+}
