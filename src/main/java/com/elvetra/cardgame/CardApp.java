@@ -2,6 +2,7 @@ package com.elvetra.cardgame;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
 
 import com.elvetra.cardgame.achievements.AchievementSet;
 import com.elvetra.cardgame.cards.CardHelper;
@@ -11,10 +12,14 @@ import com.elvetra.cardgame.controller.GameController;
 import com.elvetra.cardgame.core.GameHelper;
 import com.elvetra.cardgame.gui.LabelSource;
 import com.elvetra.cardgame.gui.scene.TableScene;
+import com.elvetra.cardgame.model.GameScore;
 import com.elvetra.cardgame.model.PlayerProfile;
+import com.elvetra.cardgame.net.LocalConnection;
+import com.elvetra.cardgame.net.RemoteHost;
 import com.elvetra.cardgame.panels.Panels;
 import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.cardgame.sound.SoundPlayer;
+import com.elvetra.cardgame.storage.ScoreStorage;
 import com.elvetra.engine.local.LocalGame;
 
 import org.acra.ACRA;
@@ -57,6 +62,8 @@ public abstract class CardApp extends Application {
 	protected static CardApp instance;
 	/** The name the player's profile is stored under. */
 	public static String profileName = "profile";
+	/** The player's settings. */
+	public static final String SETTINGS = "settings";
 	private static Activity currentActivity;
 
 	public Config config = new Config();
@@ -71,6 +78,8 @@ public abstract class CardApp extends Application {
 	public SoundPlayer soundEffects;
 	public GameHelper gameHelper;
 	public CardHelper cardHelper;
+	/** The pipe to the game being played. */
+	protected LocalConnection connection;
 	protected Panels panels;
 	protected Session session;
 
@@ -80,6 +89,9 @@ public abstract class CardApp extends Application {
 		instance = this;
 		configure();
 		initialize();
+		GameScore score = localGame.getGame().getState().getScore();
+		score.fromMap(ScoreStorage.load(score.keys()));
+		connection = localGame.getConnection();
 		ACRA.init(this);
 	}
 
@@ -114,7 +126,7 @@ public abstract class CardApp extends Application {
 	 * Sends the action to the game.
 	 */
 	public static void send(AbstractAction action) {
-		instance.localGame.getConnection().send(action.encode());
+		instance.connection.send(action.encode());
 	}
 
 	/**
@@ -128,6 +140,27 @@ public abstract class CardApp extends Application {
 	 * Connects the screen to the game, which answers with its state.
 	 */
 	public void connect() {
-		localGame.getConnection().connect(messageRouter);
+		connection.connect(messageRouter);
+	}
+
+	/**
+	 * Plays on the game server that the settings name, or else the configured one.
+	 */
+	public void startMultiplayer() {
+		SharedPreferences settings = getSharedPreferences(SETTINGS, MODE_PRIVATE);
+		singlePlayer = false;
+		connection = new LocalConnection();
+		connection.setHost(new RemoteHost(settings.getString("server_host", config.serverHost),
+				settings.getInt("server_port", config.serverPort)));
+		connect();
+	}
+
+	/**
+	 * Goes back to the game on this device.
+	 */
+	public void playLocally() {
+		singlePlayer = true;
+		connection = localGame.getConnection();
+		connect();
 	}
 }

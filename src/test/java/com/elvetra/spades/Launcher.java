@@ -1,9 +1,11 @@
 package com.elvetra.spades;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elvetra.cardgame.CardApp;
 import com.elvetra.cardgame.gui.scene.CardPile;
 
 import java.io.BufferedReader;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
  * as taps and clicks, printing what the screen shows after each.
  */
 public class Launcher {
-	private static final String HELP = "commands: see | blind | bid N | card CODE | magic | scores | reset | new | wait MS | show | quit";
+	private static final String HELP = "commands: see | blind | bid N | card CODE | magic | scores | stats | reset | new | multiplayer | wait MS | show | quit";
 
 	public static void main(String[] args) {
 		org.junit.runner.Result result = JUnitCore.runClasses(Session.class);
@@ -38,6 +40,13 @@ public class Launcher {
 
 		@Test
 		public void run() throws Exception {
+			// The device's settings: -Dserver=HOST:PORT names the game server.
+			String server = System.getProperty("server");
+			if (server != null) {
+				SpadesApp.getInstance2().getSharedPreferences(CardApp.SETTINGS, Context.MODE_PRIVATE).edit()
+						.putString("server_host", server.split(":")[0])
+						.putInt("server_port", Integer.parseInt(server.split(":")[1])).commit();
+			}
 			screen = new GameScreen();
 			System.out.println(HELP);
 			show();
@@ -52,7 +61,7 @@ public class Launcher {
 			}
 		}
 
-		private boolean command(String[] word) {
+		private boolean command(String[] word) throws InterruptedException {
 			switch (word[0]) {
 			case "see":
 				return click(R.id.see_cards_btn);
@@ -62,6 +71,10 @@ public class Launcher {
 				return click(R.id.magic_wand_btn);
 			case "scores":
 				return click(screen.shown(R.id.scores_panel) ? R.id.scores_panel : R.id.summary_points_holder);
+			case "stats":
+				return click(screen.shown(R.id.stats_panel) ? R.id.stats_panel : R.id.stats_btn);
+			case "multiplayer":
+				return click(R.id.multiplayer_button);
 			case "reset":
 				return click(R.id.reset_score_btn);
 			case "new":
@@ -84,7 +97,11 @@ public class Launcher {
 				return false;
 			case "wait":
 				if (word.length > 1 && word[1].matches("\\d+")) {
-					GameScreen.idle(Long.parseLong(word[1]));
+					// A game server needs real time to answer, a little for each step of screen time.
+					for (long t = 0; t < Long.parseLong(word[1]); t += 100) {
+						Thread.sleep(10);
+						GameScreen.idle(100);
+					}
 					return true;
 				}
 				// falls through
@@ -117,13 +134,19 @@ public class Launcher {
 						+ " points, " + screen.text(team == 0 ? R.id.summary_bags_0 : R.id.summary_bags_1) + " bags"
 						+ (GameScreen.model().playing && GameScreen.model().currentPlayer / 2 == team ? "  (to act)" : ""));
 			}
-			System.out.println("hand: " + cards(GameScreen.hand(), false));
+			System.out.println("hand: " + (GameScreen.hand() == null ? "(watching)" : cards(GameScreen.hand(), false)));
 			System.out.println("trick: " + cards(SpadesApp.getGuiModel().getTableNode(), true));
 			if (!screen.text(R.id.messages_holder).isEmpty()) {
 				System.out.println("notice: " + screen.text(R.id.messages_holder));
 			}
 			if (screen.shown(R.id.scores_panel)) {
 				System.out.println("scores:" + rows((ViewGroup) screen.view(R.id.scores_panel)));
+			}
+			if (screen.shown(R.id.stats_panel)) {
+				ViewGroup list = (ViewGroup) screen.view(R.id.stats_list);
+				for (int i = 0; i < list.getChildCount(); i++) {
+					System.out.println("statistics: " + ((TextView) list.getChildAt(i)).getText());
+				}
 			}
 			if (screen.shown(R.id.modal_overlay_container)) {
 				System.out.println("result: " + screen.text(R.id.result_text) + "  (new: start a new game)");

@@ -93,6 +93,12 @@ public abstract class CardGuiActivity extends Activity implements MessageListene
 		});
 		togglePanel(PanelType.SCORES, R.id.summary_points_holder, R.id.scores_panel);
 		togglePanel(PanelType.STATS, R.id.stats_btn, R.id.stats_panel);
+		findViewById(R.id.multiplayer_button).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				CardApp.getInstance().startMultiplayer();
+			}
+		});
 		findViewById(PanelType.SCORES.containerId).findViewById(R.id.reset_score_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {

@@ -3,16 +3,19 @@ package com.elvetra.cardgame.net;
 import com.elvetra.cardgame.common.MessageListener;
 
 /**
- * The in-process pipe between the app and a game host on the same device.
+ * A pipe between one client and a game host: the local game on the same device, or a link to a
+ * game server.
  */
 public class LocalConnection {
 
 	/**
 	 * The game end of the pipe.
 	 */
-	public interface Host extends MessageListener {
-		/** A client has (re)connected and needs the game's state. */
-		void onConnect();
+	public interface Host {
+		/** A client has (re)connected through the connection and needs the game's state. */
+		void onConnect(LocalConnection connection);
+
+		void onMessage(LocalConnection connection, String message);
 	}
 
 	private Host host;
@@ -27,12 +30,12 @@ public class LocalConnection {
 	 */
 	public void connect(MessageListener client) {
 		this.client = client;
-		host.onConnect();
+		host.onConnect(this);
 	}
 
 	/** From the client to the game. */
 	public void send(String message) {
-		host.onMessage(message);
+		host.onMessage(this, message);
 	}
 
 	/** From the game to the client; dropped while no client is connected. */

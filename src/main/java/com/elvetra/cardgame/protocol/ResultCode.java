@@ -15,7 +15,8 @@ public enum ResultCode {
 	ILLEAGAL_MOVE(6, StringIds.illegal_move),
 	NOT_YOUR_TURN(7, StringIds.not_your_turn),
 	CARD_NOT_IN_HAND(8, StringIds.illegal_move),
-	SCORE_RESETED(9, StringIds.score_reseted);
+	SCORE_RESETED(9, StringIds.score_reseted),
+	NO_CONNECTION(10, StringIds.problem_connecting_to_server);
 
 	public final int code;
 	/** A string resource id from StringIds. */

@@ -11,7 +11,6 @@ import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.cardgame.protocol.actions.BaseActionFactory;
 import com.elvetra.cardgame.protocol.command.BlockInputCommand;
 import com.elvetra.cardgame.protocol.command.Command;
-import com.elvetra.cardgame.storage.ScoreStorage;
 import com.elvetra.protocol.Message;
 import com.elvetra.protocol.actions.ActionFactory;
 import com.elvetra.protocol.actions.BaseAction;
@@ -24,18 +23,20 @@ import com.elvetra.spades2.SpadesGame;
 import com.elvetra.spades2.SpadesState;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The single-player game host: it runs a BridgeGame on the device, with the score kept from
- * earlier runs, takes the local player's actions from the connection and plays the computer's
- * seats.
+ * The game host: it runs a BridgeGame, takes each person's actions from their connection and
+ * plays the computer's seats. On the device it hosts the single-player game, one person at seat 0.
  */
 public class LocalGame implements LocalConnection.Host {
-	public static final int LOCAL_SEAT = 0;
 	/** How long the local player's input is blocked while a closed trick is shown. */
 	public static final long TRICK_PAUSE = 2000;
 
+	/** The people's connections and their seats, -1 for a connection that watches. */
+	private final Map<LocalConnection, Integer> seats = new LinkedHashMap<LocalConnection, Integer>();
 	private final LocalConnection connection;
 	private final boolean computerPlays;
 	private final List<Integer> peopleSeats;
@@ -54,9 +55,31 @@ public class LocalGame implements LocalConnection.Host {
 		this.peopleSeats = peopleSeats;
 		this.settings = settings;
 		this.game = new BridgeGame(settings);
-		ScoreModel score = game.getState().getScore();
-		score.fromMap(ScoreStorage.load(score.keys()));
-		connection.setHost(this);
+		join(connection);
+	}
+
+	/**
+	 * Seats the person at the connection on the first seat no person holds, or lets them watch
+	 * when every seat is held.
+	 */
+	public void join(LocalConnection person) {
+		int seat = -1;
+		for (int i = SpadesGame.PLAYER_COUNT - 1; i >= 0; i--) {
+			if (!seats.containsValue(i) && !peopleSeats.contains(i)) {
+				seat = i;
+			}
+		}
+		seats.put(person, seat);
+		person.setHost(this);
+	}
+
+	/**
+	 * The person has gone; the computer takes the seat.
+	 */
+	public void leave(LocalConnection person) {
+		seats.remove(person);
+		sendSeats();
+		playComputerSeats();
 	}
 
 	public BridgeGame getGame() {
@@ -72,25 +95,34 @@ public class LocalGame implements LocalConnection.Host {
 	 * is.
 	 */
 	@Override
-	public void onConnect() {
-		StringBuilder seats = new StringBuilder().append(LOCAL_SEAT);
-		for (int i = 0; i < SpadesGame.PLAYER_COUNT; i++) {
-			seats.append(':').append(i == LOCAL_SEAT ? "You" : isComputerSeat(i) ? "Computer " + i : "Player " + i);
-			seats.append(':').append(isComputerSeat(i) ? 0 : 1);
-		}
-		send(GameController.SEAT + seats);
+	public void onConnect(LocalConnection person) {
+		sendSeats();
 		SpadesGame spades = game.getState();
 		if (spades.getState().phase == GamePhase.NOT_STARTED) {
 			startRound();
 			playComputerSeats();
 		} else {
-			send(GameController.RESTORE + spades.serialize(LOCAL_SEAT));
-			send(GameController.UPDATE + spades.serializeState());
+			person.deliver(GameController.RESTORE + spades.serialize(seats.get(person)));
+			person.deliver(GameController.UPDATE + spades.serializeState());
+		}
+	}
+
+	/**
+	 * Tells each person where they sit and who sits at each seat.
+	 */
+	private void sendSeats() {
+		for (Map.Entry<LocalConnection, Integer> person : seats.entrySet()) {
+			StringBuilder text = new StringBuilder().append(person.getValue());
+			for (int i = 0; i < SpadesGame.PLAYER_COUNT; i++) {
+				text.append(':').append(i == person.getValue() ? "You" : isComputerSeat(i) ? "Computer " + i : "Player " + i);
+				text.append(':').append(isComputerSeat(i) ? 0 : 1);
+			}
+			person.getKey().deliver(GameController.SEAT + text);
 		}
 	}
 
 	@Override
-	public void onMessage(String message) {
+	public void onMessage(LocalConnection person, String message) {
 		AbstractAction action = BaseActionFactory.createAction(message);
 		if (action instanceof ResetScoreMessage) {
 			game.resetScore();
@@ -100,7 +132,7 @@ public class LocalGame implements LocalConnection.Host {
 				startRound();
 				playComputerSeats();
 			}
-		} else if (play(LOCAL_SEAT, (BaseAction) action)) {
+		} else if (seats.get(person) >= 0 && play(seats.get(person), (BaseAction) action)) {
 			playComputerSeats();
 		}
 	}
@@ -115,8 +147,10 @@ public class LocalGame implements LocalConnection.Host {
 		Message result = action instanceof BidAction ? game.makeBid((BidAction) action)
 				: game.playCard((DropCardAction) action);
 		if (result.code != ResultCode.SUCCESS) {
-			if (sender == LOCAL_SEAT) {
-				send(Notification.create(result.code.code, result.code.textId).toMessage());
+			for (Map.Entry<LocalConnection, Integer> person : seats.entrySet()) {
+				if (person.getValue() == sender) {
+					person.getKey().deliver(Notification.create(result.code.code, result.code.textId).toMessage());
+				}
 			}
 			return false;
 		}
@@ -129,7 +163,7 @@ public class LocalGame implements LocalConnection.Host {
 	}
 
 	private boolean isComputerSeat(int seat) {
-		return computerPlays && seat != LOCAL_SEAT && !peopleSeats.contains(seat);
+		return computerPlays && !seats.containsValue(seat) && !peopleSeats.contains(seat);
 	}
 
 	/**
@@ -166,7 +200,9 @@ public class LocalGame implements LocalConnection.Host {
 		send(GameController.ROUND + score.toResultString());
 		send(new Command("game_finished").toMessage());
 		if (score.isGameOver()) {
-			send(GameController.GAME_OVER + "0:" + score.isWinningTeam(LOCAL_SEAT));
+			for (Map.Entry<LocalConnection, Integer> person : seats.entrySet()) {
+				person.getKey().deliver(GameController.GAME_OVER + "0:" + score.isWinningTeam(person.getValue()));
+			}
 			return false;
 		}
 		startRound();
@@ -176,10 +212,14 @@ public class LocalGame implements LocalConnection.Host {
 	private void startRound() {
 		game.start(null);
 		game.deal();
-		send(GameController.STATE + game.getState().serialize(LOCAL_SEAT));
+		for (Map.Entry<LocalConnection, Integer> person : seats.entrySet()) {
+			person.getKey().deliver(GameController.STATE + game.getState().serialize(person.getValue()));
+		}
 	}
 
 	private void send(String message) {
-		connection.deliver(message);
+		for (LocalConnection person : seats.keySet()) {
+			person.deliver(message);
+		}
 	}
 }

@@ -24,7 +24,7 @@ public class Command {
 		StringTokenizer tok = new StringTokenizer(message.substring(PREFIX.length()), ":");
 		String name = tok.nextToken();
 		if ("BlockUserInput".equals(name)) {
-			return new BlockInputCommand(Long.parseLong(tok.nextToken()));
+			return BlockInputCommand.read(Long.parseLong(tok.nextToken()));
 		} else if (Notification.NAME.equals(name)) {
 			return Notification.create(Integer.parseInt(tok.nextToken()), Integer.parseInt(tok.nextToken()));
 		}
