@@ -25,10 +25,6 @@ public class SceneRenderer {
 			queue.add(animation);
 		}
 
-		public boolean isIdle() {
-			return queue.isEmpty();
-		}
-
 		/**
 		 * Moves each card whose animation has begun part of the way, or all of it once the
 		 * animation is over, when its effect runs.

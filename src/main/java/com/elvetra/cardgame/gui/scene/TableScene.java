@@ -19,7 +19,7 @@ public abstract class TableScene {
 	public int localSeat = -1;
 	/** True while the client watches without a seat. */
 	public boolean spectating;
-	/** A move kept for replay, -1 for none. */
+	/** The number of a move read but not yet shown (see BaseActionFactory), -1 for none. */
 	public int pendingMove = -1;
 	/** The card back that carries a magic move. */
 	public CardNode magicPile = new CardNode("magic");

@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class BaseActionFactory {
 	protected static BaseActionFactory instance;
-	/** Actions kept for a later replay, by number. */
-	private static final List<String> kept = new ArrayList<String>();
+	/** Every action read, by number, for a later replay. */
+	private static final List<String> read = new ArrayList<String>();
 
 	/**
 	 * The action named prefix, empty; null when no action has that name.
@@ -22,29 +22,30 @@ public class BaseActionFactory {
 	}
 
 	/**
-	 * The action that data encodes, or null when data is no action.
+	 * The action that data encodes, or null when data is no action. Each action read is numbered
+	 * in order, from 0.
 	 */
 	public static AbstractAction createAction(String data) {
+		AbstractAction action = parse(data);
+		if (action != null) {
+			read.add(data);
+		}
+		return action;
+	}
+
+	/**
+	 * A copy of the action read under the given number.
+	 */
+	public static AbstractAction createAction(int number) {
+		return parse(read.get(number));
+	}
+
+	private static AbstractAction parse(String data) {
 		int comma = data.indexOf(',');
 		AbstractAction action = comma < 0 ? null : instance.create(data.substring(0, comma));
 		if (action != null) {
 			action.decode(data);
 		}
 		return action;
-	}
-
-	/**
-	 * Keeps the action for a later replay and returns its number.
-	 */
-	public static int keep(AbstractAction action) {
-		kept.add(action.encode());
-		return kept.size() - 1;
-	}
-
-	/**
-	 * A copy of the action kept under the given number.
-	 */
-	public static AbstractAction createAction(int number) {
-		return createAction(kept.get(number));
 	}
 }

@@ -17,7 +17,7 @@ public class WhistStatistics extends StatisticsTracker {
             return;
 
         int[] score = ((ScoreModel) result.getData()).totalPoints;
-        // Seat 0 is compared with index 1, and every other seat with index 0, so points needs both
+        // Seat 0 is compared with index 1, and every other seat with index 0, so totalPoints needs both
         // entries.
         int aiPlayer;
         if (seat == 0)
