@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
+import com.elvetra.cardgame.CardApp;
+import com.elvetra.cardgame.protocol.command.BlockInputCommand;
 import com.elvetra.spades2.GamePhase;
 
 import org.junit.Test;
@@ -84,6 +86,25 @@ public class MatchTest {
 		idle(100);
 		assertEquals(1, server().seats[0].hand.size());
 		assertEquals("H5", SpadesApp.getGuiModel().getTableNode().getCards().get(0));
+	}
+
+	@Test
+	public void blockedInputHidesTheBidPanelAndIgnoresTaps() {
+		GameScreen screen = new GameScreen();
+		screen.waitForTurn(GamePhase.WAIT_FOR_BID);
+		CardApp.postMessage(new BlockInputCommand(2000).toMessage(), 0);
+		idle(100);
+		assertFalse(screen.shown(R.id.blind_bid_holder));
+		screen.deal(0, "S3 H5", "H2 C3", "D5 C4", "H9 C2");
+		CardApp.postMessage(new BlockInputCommand(2000).toMessage(), 0);
+		idle(100);
+		screen.tapCard("H5");
+		idle(100);
+		assertEquals(2, server().seats[0].hand.size());
+		idle(2000);
+		screen.tapCard("H5");
+		idle(100);
+		assertEquals(1, server().seats[0].hand.size());
 	}
 
 	@Test
