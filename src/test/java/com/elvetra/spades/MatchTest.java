@@ -2,7 +2,6 @@ package com.elvetra.spades;
 
 import static com.elvetra.spades.GameScreen.hand;
 import static com.elvetra.spades.GameScreen.idle;
-import static com.elvetra.spades.GameScreen.model;
 import static com.elvetra.spades.GameScreen.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
