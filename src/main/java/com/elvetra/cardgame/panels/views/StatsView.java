@@ -19,13 +19,12 @@ public class StatsView extends PanelView {
 	/** The result types whose modes may have statistics. */
 	private static final int MODES = 3;
 
+	/**
+	 * Fills the list with the stored statistics as the panel opens.
+	 */
 	@Override
 	public void setup(Activity activity, ViewGroup parent) {
 		holder = (ViewGroup) parent.findViewById(ViewIds.stats_list);
-	}
-
-	@Override
-	public void update(Activity activity) {
 		holder.removeAllViews();
 		StatisticsTracker stats = (StatisticsTracker) StatisticsStore.load(activity,
 				CardApp.getInstance().config.profileClass, CardApp.profileName);
@@ -38,6 +37,13 @@ public class StatsView extends PanelView {
 				add(activity, "  " + stat.getKey() + ": " + (stat.getValue() == null ? 0 : stat.getValue()));
 			}
 		}
+	}
+
+	/**
+	 * The list stays as it was filled while the panel is open.
+	 */
+	@Override
+	public void update(Activity activity) {
 	}
 
 	private void add(Activity activity, String text) {
