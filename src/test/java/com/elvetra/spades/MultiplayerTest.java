@@ -95,8 +95,11 @@ public class MultiplayerTest {
 		GameServer server = new GameServer(0);
 		GameScreen screen = new GameScreen();
 		pointAt(server.getPort());
+		final List<String> received = new ArrayList<String>();
+		CardApp.getInstance().messageRouter.addListener(received::add);
 		screen.view(R.id.multiplayer_button).performClick();
-		await(() -> model().phase == GamePhase.WAIT_FOR_BID && model().seatIndex == 0);
+		await(() -> received.contains(GameController.SEAT + "0:You:1:Computer 1:0:Computer 2:0:Computer 3:0")
+				&& model().phase == GamePhase.WAIT_FOR_BID);
 		final Person second = new Person(server.getPort());
 		await(() -> model().players[1].person && second.hand.size() == 13);
 		assertEquals(2, SpadesApp.getInstance2().game.roundController().getMoveController().getPlayerCount());
@@ -106,12 +109,11 @@ public class MultiplayerTest {
 		screen.bid(2);
 		await(() -> screen.localTurn(GamePhase.WAIT_FOR_MOVE));
 		idle(600);
-		for (int i = 0; i < hand().size() && hand().size() == 13; i++) {
+		for (int i = 0; i < hand().size(); i++) {
 			if (hand().getCard(i).enabled) {
 				screen.tapCard(hand().getCard(i).code);
+				break;
 			}
-			Thread.sleep(200);
-			idle(100);
 		}
 		await(() -> second.closedTricks == 1);
 		assertEquals(12, second.hand.size());

@@ -33,7 +33,11 @@ public class RestoreTest {
 				+ SpadesApp.getGuiModel().getTrickModel(2).size() + SpadesApp.getGuiModel().getTrickModel(3).size();
 		int[] bids = model().getScoreState().bids.clone();
 
-		GuiActivityHolder.recreate(screen);
+		// A rotation: a new activity takes the old one's place.
+		Object before = screen.activity;
+		screen.activity = screen.controller.recreate().get();
+		assertNotSame(before, screen.activity);
+		idle(1000);
 		assertEquals(cards, hand().getCards());
 		assertEquals(trick, SpadesApp.getGuiModel().getTableNode().getCards());
 		assertEquals(won, SpadesApp.getGuiModel().getTrickModel(0).size() + SpadesApp.getGuiModel().getTrickModel(1).size()
@@ -49,15 +53,5 @@ public class RestoreTest {
 			}
 		}
 		assertEquals(held - 1, server().seats[0].hand.size());
-	}
-
-	/** Turns the screen as a rotation does: a new activity takes the old one's place. */
-	static class GuiActivityHolder {
-		static void recreate(GameScreen screen) {
-			Object before = screen.activity;
-			screen.activity = screen.controller.recreate().get();
-			assertNotSame(before, screen.activity);
-			idle(1000);
-		}
 	}
 }
