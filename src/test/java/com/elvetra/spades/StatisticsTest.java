@@ -43,6 +43,11 @@ public class StatisticsTest {
 		assertEquals("1", stored().getStat(StatName.TOTAL_WINS_SINGLE));
 		assertEquals(String.valueOf(server().getScore().totalPoints[0]), stored().getStat(StatName.HIGHEST_POINTS_IN_MATCH_SINGLE));
 		assertTrue(unlocked().contains("win_game_single_player"));
+
+		// A new game after the result: the finished match is not recorded again.
+		screen.view(R.id.play_button).performClick();
+		idle(1000);
+		assertEquals("1", stored().getStat(StatName.TOTAL_GAMES_PLAYED_SINGLE));
 	}
 
 	@Test

@@ -32,13 +32,14 @@ public abstract class StatisticsTracker extends PlayerProfile {
 
 	/**
 	 * Records a game; mode 0 is a game of one person against the computer, any other a game with
-	 * other people.
+	 * other people. The results take the local player's team, seat / 2; one who watches has none.
 	 */
 	public void recordGameResult(int resultType, int mode, ClientModel model) {
+		int team = model.seatIndex < 0 ? model.seatIndex : model.seatIndex / 2;
 		if (mode == 0) {
-			recordSingleResult(resultType, model.seatIndex, model);
+			recordSingleResult(resultType, team, model);
 		} else {
-			recordMultiplayerResult(resultType, model.seatIndex, model);
+			recordMultiplayerResult(resultType, team, model);
 		}
 	}
 

@@ -90,5 +90,6 @@ public abstract class ClientModel implements GameResult {
 		String[] parts = outcome.split(":");
 		result = Integer.parseInt(parts[0]);
 		won = Boolean.parseBoolean(parts[1]);
+		playing = false;
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.elvetra.cardgame.gui.view.GameResult;
 import com.elvetra.cardgame.model.StatName;
+import com.elvetra.spades.gui.SpadesGuiModel;
 import com.elvetra.spades.scoring.SpadesScore;
 
 import org.junit.Test;
@@ -48,5 +49,22 @@ public class WhistStatisticsTest {
 		assertEquals(5, stats.getStatsForMode(2).size());
 		assertEquals("", stats.getModeName(1));
 		assertEquals(0, stats.getStatsForMode(1).size());
+	}
+
+	@Test
+	public void aFinishedGameCountsThePointsAndWinOfThePlayersOwnTeam() {
+		SpadesGuiModel model = new SpadesGuiModel();
+		model.getScoreState().totalPoints[0] = 510;
+		model.getScoreState().totalPoints[1] = 120;
+		model.seatIndex = 1;
+		WhistStatistics partner = new WhistStatistics();
+		partner.recordGameResult(1000, 1, model);
+		assertEquals("510", partner.getStat(StatName.TOTAL_POINTS_MULTIPLAYER));
+		assertEquals("1", partner.getStat(StatName.TOTAL_WINS_MULTIPLAYER));
+		model.seatIndex = 2;
+		WhistStatistics opponent = new WhistStatistics();
+		opponent.recordGameResult(1000, 1, model);
+		assertEquals("120", opponent.getStat(StatName.TOTAL_POINTS_MULTIPLAYER));
+		assertNull(opponent.getStat(StatName.TOTAL_WINS_MULTIPLAYER));
 	}
 }
