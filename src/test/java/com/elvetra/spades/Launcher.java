@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvetra.cardgame.CardApp;
+import com.elvetra.cardgame.gui.CardGuiActivity;
 import com.elvetra.cardgame.gui.scene.CardPile;
 
 import java.io.BufferedReader;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * as taps and clicks, printing what the screen shows after each.
  */
 public class Launcher {
-	private static final String HELP = "commands: see | blind | bid N | card CODE | magic | scores | stats | reset | new | multiplayer | wait MS | show | quit";
+	private static final String HELP = "commands: see | blind | bid N | card CODE | magic | scores | stats | reset | new | multiplayer | rotate | restart | wait MS | show | quit";
 
 	public static void main(String[] args) {
 		org.junit.runner.Result result = JUnitCore.runClasses(Session.class);
@@ -55,7 +56,8 @@ public class Launcher {
 				String[] word = line.trim().split("\\s+");
 				System.out.println("> " + line.trim());
 				if (command(word)) {
-					GameScreen.idle(10);
+					// The screen shows what changed on its next tick, as a person sees it after a touch.
+					GameScreen.idle(CardGuiActivity.TICK);
 					show();
 				}
 			}
@@ -79,6 +81,15 @@ public class Launcher {
 				return click(R.id.reset_score_btn);
 			case "new":
 				return click(R.id.play_button);
+			case "rotate":
+				// A new activity takes the old one's place, as on a device rotation.
+				screen.activity = screen.controller.recreate().get();
+				return true;
+			case "restart":
+				screen.controller.pause().stop().destroy();
+				SpadesApp.getInstance2().onCreate();
+				screen = new GameScreen();
+				return true;
 			case "show":
 				return true;
 			case "bid":

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public abstract class CardGuiActivity extends Activity implements MessageListener {
 	/** How often sounds, animations and views are looked at while the screen is shown. */
-	private static final long TICK = 50;
+	public static final long TICK = 50;
 	/** How long a notice stays. */
 	private static final long NOTICE_TIME = 3000;
 	private static final int[] SEAT_LABELS = { R.id.players_raw_0, R.id.players_raw_1, R.id.players_raw_2, R.id.players_raw_3 };
