@@ -3,6 +3,7 @@ package com.elvetra.spades;
 import static com.elvetra.spades.GameScreen.idle;
 import static com.elvetra.spades.GameScreen.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -75,6 +76,20 @@ public class StatisticsTest {
 		assertTrue(text.toString().startsWith("singleplayer\n"));
 		assertTrue(text.toString().contains("  TOTAL_WINS_SINGLE: 4\n"));
 		assertTrue(text.toString().contains("multiplayer\n  RATING_MULTIPLAYER: 0\n"));
+	}
+
+	@Test
+	public void nilUnlocksItsAchievementOnlyWhenTheRoundEndsWithoutATrick() {
+		GameScreen screen = new GameScreen();
+		server().getScore().setBid(0, 0);
+		screen.deal(0, "H2 H3", "H1 H12", "H4 H5", "H9 H10");
+		screen.tapCard("H2");
+		idle(3000);
+		screen.waitForTurn(com.elvetra.spades2.GamePhase.WAIT_FOR_MOVE);
+		assertFalse(unlocked().contains("win_in_bid_single_player_0"));
+		screen.tapCard("H3");
+		idle(3000);
+		assertTrue(unlocked().contains("win_in_bid_single_player_0"));
 	}
 
 	@Test

@@ -43,12 +43,15 @@ public class SpadesRules extends WhistRoundController {
 			BidAchievement ba = SpadesApp
 					.getAchievements().getFirst();
 			int bid = score.bids[seat];
-			int take = score.takes[seat];
-			// Blind nil (-99) and nil (0) count only with zero tricks. A positive bid counts when
-			// the tricks taken reach it.
-			if (bid == -99 && take == 0)
+			// The score follows in the next update, so a trick this move closes is counted here.
+			int take = score.takes[seat] + (update.winner == seat ? 1 : 0);
+			// The round is over when a trick closes and the local hand is empty.
+			boolean roundOver = update.winner >= 0 && sgs.getLocalHand().size() == 0;
+			// Blind nil (-99) and nil (0) count only with zero tricks at the round's end. A positive
+			// bid counts when the tricks taken reach it.
+			if (bid == -99 && take == 0 && roundOver)
 				ba.awardBid(-99);
-			if (bid == 0 && take == 0)
+			if (bid == 0 && take == 0 && roundOver)
 				ba.awardBid(0);
 			if (bid > 0 && take >= bid)
 				ba.awardBid(bid);

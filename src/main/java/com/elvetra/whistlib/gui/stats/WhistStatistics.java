@@ -1,5 +1,6 @@
 package com.elvetra.whistlib.gui.stats;
 
+import com.elvetra.cardgame.gui.scene.ClientModel;
 import com.elvetra.cardgame.gui.view.GameResult;
 import com.elvetra.cardgame.model.StatName;
 import com.elvetra.cardgame.model.StatisticsTracker;
@@ -62,7 +63,7 @@ public class WhistStatistics extends StatisticsTracker {
             aiPlayer = 0;
         pointsForAI = score[aiPlayer];
         
-        set(StatName.RATING_MULTIPLAYER, String.valueOf(resultType));
+        set(StatName.RATING_MULTIPLAYER, ((ClientModel) result).rating);
         increment(StatName.TOTAL_GAMES_PLAYED_MULTIPLAYER, 1);
         increment(StatName.TOTAL_POINTS_MULTIPLAYER, Math.max(pointsForPlayer, 0));
         if (pointsForPlayer > pointsForAI) {

@@ -40,9 +40,12 @@ public class WhistStatisticsTest {
 	}
 
 	@Test
-	public void multiplayerResultsSetTheRatingAndCountByMode() {
+	public void multiplayerResultsKeepThePlayersRatingAndCountByMode() {
+		SpadesGuiModel model = new SpadesGuiModel();
+		model.getScoreState().totalPoints[1] = 510;
+		model.rating = "1200";
 		WhistStatistics stats = new WhistStatistics();
-		stats.recordMultiplayerResult(1200, 1, result(100, 510));
+		stats.recordMultiplayerResult(0, 1, model);
 		assertEquals("1200", stats.getStat(StatName.RATING_MULTIPLAYER));
 		assertEquals("1", stats.getStat(StatName.TOTAL_WINS_MULTIPLAYER));
 		assertEquals("multiplayer", stats.getModeName(2));
