@@ -60,7 +60,7 @@ public class SpadesGame extends CardGame {
       Collections.reverse(cards);
       sb.append(TextUtil.join(cards, ":")).append(',');
     }
-    for (int i = 0; i < 4; ++i) {
+    for (int i = 0; i < seatCount; ++i) {
       sb.append(players[i].cards.size()).append(',');
     }
     for (int i = 0; i < state.maxPlayers; ++i) {

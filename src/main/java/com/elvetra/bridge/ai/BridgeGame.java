@@ -143,7 +143,7 @@ public class BridgeGame extends Game {
   public Message makeBid(BidAction action) {
     Message message = checkTurn(action, GamePhase.WAIT_FOR_BID);
     if (message == null) {
-      message = new Message(ResultCode.SUCCESS);;
+      message = new Message(ResultCode.SUCCESS);
       state.getScore().setBid(action.seat, action.bid);
       advanceTurn(action.name, -1);
     }

@@ -74,12 +74,12 @@ public class Strategy {
   
   private static Card  pickCard(int seat, List<Card> possibleMoves, List<Card> trick, String trumpSuit, ScoreModel scoreModel, Card selectedCard, Card safestCard, Card selectedCard2) {
     // Partners sit two seats apart: 0 with 2, and 1 with 3.
-    int winningPartner = (seat + 2) % 4; 
+    int partner = (seat + 2) % 4; 
     // True while the pair has taken fewer tricks than their combined bid.
-    boolean weAreWinning = scoreModel.getBid(seat) + scoreModel.getBid(winningPartner) > 
-                           scoreModel.getTricks(seat) + scoreModel.getTricks(winningPartner);
+    boolean weAreWinning = scoreModel.getBid(seat) + scoreModel.getBid(partner) > 
+                           scoreModel.getTricks(seat) + scoreModel.getTricks(partner);
     // A negative bid marks nil, which holds only while that seat has taken no trick.
-    boolean partnerIsNil= scoreModel.getBid(winningPartner) < 0 && scoreModel.getTricks(winningPartner) == 0;  
+    boolean partnerIsNil= scoreModel.getBid(partner) < 0 && scoreModel.getTricks(partner) == 0;  
     boolean meAreNil= scoreModel.getBid(seat) < 0 && scoreModel.getTricks(seat) == 0;
     boolean bothNil = partnerIsNil && meAreNil;
     // When both partners are nil, the strongest card is kept unchanged.
@@ -99,8 +99,8 @@ public class Strategy {
         // trick. If every card would win, the strongest card is kept.
         if (meAreNil || !weAreWinning) {
           // take the first card that would not beat every card already in the trick
-          for (Iterator iterator = possibleMoves.iterator(); iterator.hasNext();) {
-            Card card = (Card) iterator.next();
+          for (Iterator<Card> iterator = possibleMoves.iterator(); iterator.hasNext();) {
+            Card card = iterator.next();
             if (!isSafeToPlay(card, trick, trumpSuit)) {
               selectedCard2 = card;
               break;
@@ -164,13 +164,10 @@ public class Strategy {
     return canPlay;
   }
   
-  /**
-   * Despite the parameter name, this checks for any suit.
-   */
-  public static boolean containsSuit(List<Card> cards, String trumpSuit) {
+  public static boolean containsSuit(List<Card> cards, String suit) {
     boolean result = false;
     for (Card card : cards) {
-      if (trumpSuit.equals(card.suit)) {
+      if (suit.equals(card.suit)) {
         result = true;
         break;
       }

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Sorts the trump suit first, then the other suits by suit string order, with rank from high to
  * low within each suit.
  */
-final class SuitOrderComparator implements Comparator {
+final class SuitOrderComparator implements Comparator<Card> {
   final String trumpSuit;
   
   SuitOrderComparator(String trumpSuit)
@@ -17,9 +17,9 @@ final class SuitOrderComparator implements Comparator {
   }
   
   @Override
-  public int compare(Object obj, Object obj1)
+  public int compare(Card obj, Card obj1)
   {
-    return compareCards((Card)obj, (Card)obj1);
+    return compareCards(obj, obj1);
   }
   
   public int compareCards(Card card, Card card1)

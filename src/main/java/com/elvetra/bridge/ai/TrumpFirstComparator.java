@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Sorts trumps first, then by rank alone, so non-trump cards of equal rank in different suits
  * compare as equal.
  */
-final class TrumpFirstComparator implements Comparator {
+final class TrumpFirstComparator implements Comparator<Card> {
   final String trumpSuit;
   
 
@@ -17,9 +17,9 @@ final class TrumpFirstComparator implements Comparator {
   }
   
   @Override
-  public int compare(Object obj, Object obj1)
+  public int compare(Card obj, Card obj1)
   {
-    return compareCards((Card)obj, (Card)obj1);
+    return compareCards(obj, obj1);
   }
   
   public int compareCards(Card card, Card card1)

@@ -30,9 +30,9 @@ public abstract class BaseAction extends AbstractAction {
    * the subclass to parse.
    */
   public String decodeHeader(String data) {
-    String data2 = decodeBase(data);
-    StringTokenizer tok2 = new StringTokenizer(data2, ",");
-    seat = Integer.parseInt(tok2.nextToken());
-    return TextUtil.rest(tok2);
+    String rest = decodeBase(data);
+    StringTokenizer tok = new StringTokenizer(rest, ",");
+    seat = Integer.parseInt(tok.nextToken());
+    return TextUtil.rest(tok);
   }
 }

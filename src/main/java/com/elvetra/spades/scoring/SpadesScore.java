@@ -183,13 +183,13 @@ public class SpadesScore extends ScoreModel {
 	@Override
 	public String parseModelResult(String data) {
 		// The first token is the tag and is skipped. The rest after eight numbers is returned.
-		StringTokenizer t2 = new StringTokenizer(data, ";");
-		t2.nextToken(); // model result.
+		StringTokenizer tok = new StringTokenizer(data, ";");
+		tok.nextToken(); // model result.
 		for (int i = 0; i < 4; ++i) {
-			bids[i] = (int) TextUtil.nextNumber(t2, ";");
-			takes[i] = (int) TextUtil.nextNumber(t2, ";");
+			bids[i] = (int) TextUtil.nextNumber(tok, ";");
+			takes[i] = (int) TextUtil.nextNumber(tok, ";");
 		}
-		return TextUtil.rest(t2);
+		return TextUtil.rest(tok);
 	}
 	
 	@Override
@@ -213,21 +213,21 @@ public class SpadesScore extends ScoreModel {
 	
 	@Override
 	public String parseResult(String data) {
-		StringTokenizer t2 = new StringTokenizer(data, ";");
-		t2.nextToken(); // model result.
+		StringTokenizer tok = new StringTokenizer(data, ";");
+		tok.nextToken(); // model result.
 		for (int i = 0; i < 2; ++i) {
-			totalPoints[i] = (int) TextUtil.nextNumber(t2, ";");
-			totalBags[i] = (int) TextUtil.nextNumber(t2, ";");
-			lastPoints[i] = (int) TextUtil.nextNumber(t2, ";");
-			lastBags[i] = (int) TextUtil.nextNumber(t2, ";");
-			lastPenalty[i] = (int) TextUtil.nextNumber(t2, ";");
+			totalPoints[i] = (int) TextUtil.nextNumber(tok, ";");
+			totalBags[i] = (int) TextUtil.nextNumber(tok, ";");
+			lastPoints[i] = (int) TextUtil.nextNumber(tok, ";");
+			lastBags[i] = (int) TextUtil.nextNumber(tok, ";");
+			lastPenalty[i] = (int) TextUtil.nextNumber(tok, ";");
 		}
 		for (int i = 0; i < 4; ++i) {
-			lastBid[i] = (int) TextUtil.nextNumber(t2, ";");
-		    lastTakes[i] = (int) TextUtil.nextNumber(t2, ";");
-		    lastBonus[i] = (int) TextUtil.nextNumber(t2, ";");
+			lastBid[i] = (int) TextUtil.nextNumber(tok, ";");
+		    lastTakes[i] = (int) TextUtil.nextNumber(tok, ";");
+		    lastBonus[i] = (int) TextUtil.nextNumber(tok, ";");
 		}
-		return TextUtil.rest(t2);
+		return TextUtil.rest(tok);
 	}
 
 	@Override
