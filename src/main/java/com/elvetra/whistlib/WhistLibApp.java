@@ -42,7 +42,7 @@ public abstract class WhistLibApp extends CardApp {
 	/**
 	 * Returns the sound effects object.
 	 */
-	public static SoundEffects getGuiHelper() {
+	public static SoundEffects getSoundEffects() {
 		return (SoundEffects)WhistLibApp.getInstance().soundEffects;
 	}
 

@@ -33,24 +33,24 @@ public class SoundPlayer {
 		sounds.register("click", RawResources.click);
 	}
 
-	public void playDrop(long delay) {
-		enqueue("drop", 1f, delay);
+	public void playDrop(long when) {
+		enqueue("drop", 1f, when);
 	}
 
-	public void playLastDrop(long delay) {
-		enqueue("last_drop", 1f, delay);
+	public void playLastDrop(long when) {
+		enqueue("last_drop", 1f, when);
 	}
 
-	public void playTimeout(long delay) {
-		enqueue("timeout", 1f, delay);
+	public void playTimeout(long when) {
+		enqueue("timeout", 1f, when);
 	}
 
-	public void playTake(long delay) {
-		enqueue("take", 1f, delay);
+	public void playTake(long when) {
+		enqueue("take", 1f, when);
 	}
 
-	public void playClick(long delay) {
-		enqueue("click", 1f, delay);
+	public void playClick(long when) {
+		enqueue("click", 1f, when);
 	}
 
 	public void startSounds() {
@@ -70,8 +70,8 @@ public class SoundPlayer {
 	 */
 	private PriorityQueue<QueuedSound> queue = new PriorityQueue<QueuedSound>();
 
-	public void enqueue(String soundId, float speed, long delay) {
-		queue.offer(new QueuedSound(this, soundId, speed, delay));
+	public void enqueue(String soundId, float speed, long when) {
+		queue.offer(new QueuedSound(this, soundId, speed, when));
 	}
 
 	/**

@@ -15,8 +15,8 @@ public class SpadesGuiModel extends WhistClientModel {
 
 	public SpadesGuiModel() {
 		super();
-		// The engine is initialised after the base constructor has run.
-		engine.reset();
+		// The settings are reset again after the base constructor has run.
+		settings.reset();
 	}
 
 	@Override

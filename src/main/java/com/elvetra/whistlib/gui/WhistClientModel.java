@@ -17,11 +17,11 @@ import java.util.StringTokenizer;
 public class WhistClientModel extends ClientModel {
 	
 	public int[] trickCounts = new int[4];
-	public GameSettings engine;
+	public GameSettings settings;
 	public GamePhase phase;
 	public int[] pointCounts = new int[4]; 
-	public boolean isLeader;
-	public String ledSuit;
+	public boolean spadesBroken;
+	public String trumpSuit;
 	
 	@Override
 	public GameState getGameState() {
@@ -29,8 +29,8 @@ public class WhistClientModel extends ClientModel {
 	}
 	public WhistClientModel() {
 		SpadesRules.addDeck(deck);
-		engine = new GameSettings();
-		engine.reset();
+		settings = new GameSettings();
+		settings.reset();
 		playerCount = 4;
 		// -1 until a seat is set; getStoredIndex returns this value and ignores its argument.
 		seatIndex = -1;
@@ -46,8 +46,8 @@ public class WhistClientModel extends ClientModel {
 		try {
 			phase = GamePhase.valueOf(st.nextToken());
 			currentPlayer = Integer.parseInt(st.nextToken());
-			isLeader = Boolean.parseBoolean(st.nextToken());
-			ledSuit = st.nextToken();
+			spadesBroken = Boolean.parseBoolean(st.nextToken());
+			trumpSuit = st.nextToken();
 		} catch (Exception ex) {
 			Logger.error("WhistLibClientModel", "Problem", ex);
 		}
@@ -69,8 +69,8 @@ public class WhistClientModel extends ClientModel {
 		StringTokenizer st = new StringTokenizer(s, ":");
 		phase = GamePhase.valueOf(st.nextToken());
 		currentPlayer = Integer.parseInt(st.nextToken());
-		isLeader = Boolean.parseBoolean(st.nextToken());
-		ledSuit = st.nextToken(); 
+		spadesBroken = Boolean.parseBoolean(st.nextToken());
+		trumpSuit = st.nextToken(); 
 		getRules().parseModelResult(TextUtil.rest(st));
 
 	}

@@ -57,7 +57,7 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 		// the same way canPlay does.
 		Collections.reverse(lead);
 
-		BaseAction proposed = Strategy.chooseAction(table.localSeat, hand, lead, m.getRules(), m.engine, m.ledSuit, m.isLeader, m.phase, 1f);
+		BaseAction proposed = Strategy.chooseAction(table.localSeat, hand, lead, m.getRules(), m.settings, m.trumpSuit, m.spadesBroken, m.phase, 1f);
 		if (proposed != null) {
 			((BaseAction) proposed).origin = 1;
 			CardApp.send(proposed);

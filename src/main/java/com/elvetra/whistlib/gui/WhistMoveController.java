@@ -34,7 +34,7 @@ public abstract class WhistMoveController extends MoveController {
 		// The base state is applied first, then the round in the score model is reset before the
 		// helper is notified.
 		getTable().getClientModel().getRules().resetRound();
-		WhistLibApp.getGuiHelper().onStateUpdated(Clock.now());
+		WhistLibApp.getSoundEffects().onStateUpdated(Clock.now());
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public abstract class WhistMoveController extends MoveController {
 		if (evt.origin == 1) {
 			delay = magicMove(evt);
 		}
-		WhistLibApp.getGuiHelper().onBidPlaced(delay);
+		WhistLibApp.getSoundEffects().onBidPlaced(delay);
 		// After the local seat bids, its cards stay disabled until something re-enables them.
 		if (getTable().localSeat == evt.seat) {
 			setActiveFlags(false);
@@ -86,12 +86,11 @@ public abstract class WhistMoveController extends MoveController {
 		}
 		WhistClientModel state = getTable().getClientModel();
 		Card card = state.deck.getCard(evt.card);
-		// Only a non-leader matching the led suit counts as following; the leader's card always
-		// goes to onCardPlaced.
-		if (!state.isLeader && state.ledSuit.equals(card.suit)) {
-			WhistLibApp.getGuiHelper().onSuitFollowed(delay);
+		// A spade played while spades are not yet broken breaks them; any other card is placed.
+		if (!state.spadesBroken && state.trumpSuit.equals(card.suit)) {
+			WhistLibApp.getSoundEffects().onSpadesBroken(delay);
 		} else {
-			WhistLibApp.getGuiHelper().onCardPlaced(delay);
+			WhistLibApp.getSoundEffects().onCardPlaced(delay);
 		}
 		CardPile hand = getTable().getHand(evt.seat);
 
@@ -124,7 +123,7 @@ public abstract class WhistMoveController extends MoveController {
 			}
 			AnimationSet stack = CardAnimations.createStackAnimation(trickPile, 600, animationPair.endTime + 600);
 			animationPair.animations.addAll(stack.animations);
-			WhistLibApp.getGuiHelper().onTrickCollected(animationPair.endTime + 600);
+			WhistLibApp.getSoundEffects().onTrickCollected(animationPair.endTime + 600);
 		}
 
 		addAnimations(animationPair.animations);

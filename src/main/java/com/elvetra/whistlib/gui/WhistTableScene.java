@@ -155,7 +155,7 @@ public class WhistTableScene extends TableScene {
 		if (!hand.contains(card)) {
 			hand.add(card);
 		}
-		Collections.sort(hand, Strategy.getSuitComparator(getClientModel().ledSuit));
+		Collections.sort(hand, Strategy.getSuitComparator(getClientModel().trumpSuit));
 		int cardIndex = hand.indexOf(card);
 		return cardIndex < 0? 0: cardIndex;
 	}
@@ -168,7 +168,7 @@ public class WhistTableScene extends TableScene {
 			List<Card> hand = CardLists.toCards(getClientModel().deck, getLocalHand().getCards());
 			List<Card> lead = CardLists.toCards(getClientModel().deck, getTableNode().getCards());
 			Collections.reverse(lead);
-			return Strategy.canPlayCard(hand, lead, card, getClientModel().ledSuit, getClientModel().isLeader);
+			return Strategy.canPlayCard(hand, lead, card, getClientModel().trumpSuit, getClientModel().spadesBroken);
 		}
 		return true; 
 	}

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 public class SoundTest {
 
 	private static ShadowSoundPool pool() {
-		return shadowOf(WhistLibApp.getGuiHelper().sounds.pool);
+		return shadowOf(WhistLibApp.getSoundEffects().sounds.pool);
 	}
 
 	@Test
@@ -35,14 +35,14 @@ public class SoundTest {
 		screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
 		assertTrue(pool().wasResourcePlayed(RawResources.drop) || pool().wasResourcePlayed(RawResources.glass_break));
 		screen.controller.pause();
-		assertFalse(WhistLibApp.getGuiHelper().isPlaying());
+		assertFalse(WhistLibApp.getSoundEffects().isPlaying());
 	}
 
 	@Test
 	public void queuedSoundsPlayWhenDueAndAreDroppedASecondLate() {
 		GameScreen screen = new GameScreen();
 		screen.controller.pause();
-		SoundEffects sounds = WhistLibApp.getGuiHelper();
+		SoundEffects sounds = WhistLibApp.getSoundEffects();
 		sounds.startSounds();
 		sounds.enqueue("horn", 1f, Clock.now() + 500);
 		sounds.processQueue();

@@ -27,7 +27,7 @@ public class SoundEffects extends SoundPlayer {
 	}
 
 	/** Spades were broken by this card. */
-	public void onSuitFollowed(long when) {
+	public void onSpadesBroken(long when) {
 		playGlassBreak(when);
 	}
 
