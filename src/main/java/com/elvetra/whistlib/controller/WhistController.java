@@ -2,7 +2,6 @@ package com.elvetra.whistlib.controller;
 
 import com.elvetra.cardgame.controller.GameController;
 import com.elvetra.cardgame.controller.RoundController;
-import com.elvetra.cardgame.net.events.StateEvent;
 import com.elvetra.cardgame.protocol.actions.AbstractAction;
 import com.elvetra.protocol.actions.ActionFactory;
 import com.elvetra.protocol.actions.BidAction;
@@ -29,15 +28,13 @@ public class WhistController extends GameController {
 
 	@Override
 	public void onRestore() {
-		// Clear the state message before any move is resent. The cast types the null so it binds
-		// to a StateEvent parameter.
-		getRoundController().setStateMessage((StateEvent) null);
+		// Clear the state message before any move is resent.
+		getRoundController().setStateMessage(null);
 		WhistTableScene gs = getRoundController().getWhistMoveController().getTable();
 		// Negative means no move is pending; zero is a valid move code.
-		int m = gs.pendingMove;
 		// resend the pending move, if there is one
-		if (m >= 0) {
-			getRoundController().getWhistMoveController().apply(ActionFactory.createAction(m));
+		if (gs.pendingMove >= 0) {
+			getRoundController().getWhistMoveController().apply(ActionFactory.createAction(gs.pendingMove));
 		}
 		// Runs whether or not a move was resent.
 		gs.getClientModel().refreshStatus();

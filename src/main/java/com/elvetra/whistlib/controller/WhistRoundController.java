@@ -31,23 +31,22 @@ public class WhistRoundController extends RoundController {
 	}
 
 	/**
-	 * The id returned by apply is passed on with the sender, so the reported move matches the one
-	 * just applied.
+	 * apply returns the time the move has been shown by, which is passed on with the sender.
 	 */
 	public void dropCard(DropCardAction action) {
-		long serverMoveId = getWhistMoveController().apply(action);
-		onMovePlayed(action.sender, serverMoveId);
+		long shownAt = getWhistMoveController().apply(action);
+		onMovePlayed(action.sender, shownAt);
 	}
 
 	public void placeBid(BidAction action) {
-		long serverMoveId = getWhistMoveController().apply(action);
-		onMovePlayed(action.sender, serverMoveId);
+		long shownAt = getWhistMoveController().apply(action);
+		onMovePlayed(action.sender, shownAt);
 	}
 
 	@Override
-	protected void onGameOver(String userId) {
+	protected void onGameOver(String outcome) {
 		// Mark the model first so endGame sees the game as over.
-		getWhistMoveController().getTable().getClientModel().markGameOver(userId);
+		getWhistMoveController().getTable().getClientModel().markGameOver(outcome);
 		endGame();
 	}
 
@@ -55,18 +54,18 @@ public class WhistRoundController extends RoundController {
 	protected StatisticsTracker updateStatistics() {
 		WhistClientModel clientModel = getWhistMoveController().getTable().getClientModel();
 		// 2 for a finished game and 0 for an aborted one. Only 2 selects recordGameResult below.
-		int undoEnbaled;
+		int resultType;
 		if (!WhistLibApp.getInstance().gameAborted) {
-			undoEnbaled = 2;
+			resultType = 2;
 		} else {
-			undoEnbaled = 0;
+			resultType = 0;
 		}
-		int maxPlayers;
+		int mode;
 		// 0 when fewer than two players took part, 1 otherwise.
 		if (getWhistMoveController().getPlayerCount() < 2) {
-			maxPlayers = 0;
+			mode = 0;
 		} else {
-			maxPlayers = 1;
+			mode = 1;
 		}
 		// load current statistics
 		WhistStatistics statistics = StatisticsStore.load(
@@ -74,12 +73,12 @@ public class WhistRoundController extends RoundController {
 				WhistLibApp.profileName);
 
 		// record the finished game in the statistics
-		if (undoEnbaled == 2) {
+		if (resultType == 2) {
 			// Only a completed game passes clientModel.result; an aborted game is recorded with 0
 			// instead.
-			statistics.recordGameResult(clientModel.result, maxPlayers, clientModel);
+			statistics.recordGameResult(clientModel.result, mode, clientModel);
 		} else {
-			statistics.recordGame(undoEnbaled, maxPlayers, clientModel);
+			statistics.recordGame(resultType, mode, clientModel);
 		}
 		// save statistics changes
 		StatisticsStore.save(
