@@ -49,48 +49,48 @@ public abstract class WhistMoveController extends MoveController {
 			}
 		}
 
-		AnimationSet animationPair = CardAnimations.createCollectAnimation(getTable());
+		AnimationSet animationSet = CardAnimations.createCollectAnimation(getTable());
 
-		for (CardAnimation animation: animationPair.animations) {
+		for (CardAnimation animation: animationSet.animations) {
 			getTable().renderer.animator.queue(animation);
 		}
 		// An absolute end time; the controller waits and refreshes until then and returns it.
-		long delay = animationPair.endTime;
-		waitUntil(delay);
-		refreshAfter(delay);
-		return delay;
+		long endTime = animationSet.endTime;
+		waitUntil(endTime);
+		refreshAfter(endTime);
+		return endTime;
 	}
 
 
 
 	public long onMoveDone(BidAction evt) {
-		// delay is a timestamp (now or an animation end time), not a duration.
-		long delay = Clock.now();
+		// Now, or when the magic move's animation ends.
+		long startTime = Clock.now();
 		if (evt.origin == 1) {
-			delay = magicMove(evt);
+			startTime = magicMove(evt);
 		}
-		WhistLibApp.getSoundEffects().onBidPlaced(delay);
+		WhistLibApp.getSoundEffects().onBidPlaced(startTime);
 		// After the local seat bids, its cards stay disabled until something re-enables them.
 		if (getTable().localSeat == evt.seat) {
 			setActiveFlags(false);
 		}
-		return delay;
+		return startTime;
 	}
 
 
 	public long onCardPlayed(DropCardAction evt) {
 
-		long delay = Clock.now();
+		long startTime = Clock.now();
 		if (evt.origin == 1) {
-			delay = magicMove(evt);
+			startTime = magicMove(evt);
 		}
 		WhistClientModel state = getTable().getClientModel();
 		Card card = state.deck.getCard(evt.card);
 		// A spade played while spades are not yet broken breaks them; any other card is placed.
 		if (!state.spadesBroken && state.trumpSuit.equals(card.suit)) {
-			WhistLibApp.getSoundEffects().onSpadesBroken(delay);
+			WhistLibApp.getSoundEffects().onSpadesBroken(startTime);
 		} else {
-			WhistLibApp.getSoundEffects().onCardPlaced(delay);
+			WhistLibApp.getSoundEffects().onCardPlaced(startTime);
 		}
 		CardPile hand = getTable().getHand(evt.seat);
 
@@ -111,31 +111,31 @@ public abstract class WhistMoveController extends MoveController {
 		trick.insert(cardNode, 0);
 		cardNode.enabled = false;
 
-		AnimationSet animationPair = CardAnimations.createTrickAnimation(getTable(), trick, hand, cardNode, evt.seat, delay);
+		AnimationSet animationSet = CardAnimations.createTrickAnimation(getTable(), trick, hand, cardNode, evt.seat, startTime);
 		// A winner of 0 or more means this card closed the trick. All trick nodes move to the
 		// winner's pile, and stacking starts 600 after the trick animation ends.
 		if (evt.winner >= 0) {
 			CardPile trickPile = getTable().getTrickModel(evt.winner);
 			while (trick.size() > 0) {
-				CardNode plr = trick.getCard(0);
-				trick.remove(plr);
-				trickPile.add(plr);
+				CardNode node = trick.getCard(0);
+				trick.remove(node);
+				trickPile.add(node);
 			}
-			AnimationSet stack = CardAnimations.createStackAnimation(trickPile, 600, animationPair.endTime + 600);
-			animationPair.animations.addAll(stack.animations);
-			WhistLibApp.getSoundEffects().onTrickCollected(animationPair.endTime + 600);
+			AnimationSet stack = CardAnimations.createStackAnimation(trickPile, 600, animationSet.endTime + 600);
+			animationSet.animations.addAll(stack.animations);
+			WhistLibApp.getSoundEffects().onTrickCollected(animationSet.endTime + 600);
 		}
 
-		addAnimations(animationPair.animations);
-		addAnimationSet(animationPair);
-		waitUntil(animationPair.endTime);
-		refreshAfter(animationPair.endTime);
+		addAnimations(animationSet.animations);
+		addAnimationSet(animationSet);
+		waitUntil(animationSet.endTime);
+		refreshAfter(animationSet.endTime);
 		// Only assisted moves call continueAfter.
 		if (evt.origin == 1) {
-			continueAfter(animationPair.endTime);
+			continueAfter(animationSet.endTime);
 		}
 
-		return animationPair.endTime;
+		return animationSet.endTime;
 	}
 
 	/**
@@ -157,12 +157,12 @@ public abstract class WhistMoveController extends MoveController {
 				cardNode.code = ev.card;
 				cardNode.enabled = false;
 			}
-			AnimationSet animationPair = CardAnimations.magicMove(getTable(), hand, getTable().magicPile, cardNode, new EventTrigger(evt));
-			for (CardAnimation animation: animationPair.animations) {
+			AnimationSet animationSet = CardAnimations.magicMove(getTable(), hand, getTable().magicPile, cardNode, new EventTrigger(evt));
+			for (CardAnimation animation: animationSet.animations) {
 				getTable().renderer.animator.queue(animation);
 			}
 			getTable().magicPile.visible = true;
-			return animationPair.endTime;
+			return animationSet.endTime;
 		}
 		return Clock.now();
 

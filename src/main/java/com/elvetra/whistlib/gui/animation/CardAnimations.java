@@ -17,7 +17,7 @@ import com.elvetra.whistlib.gui.WhistTableScene;
  * 0.0143 units per position so stacked cards do not overlap.
  */
 public class CardAnimations extends AnimationBuilder {
-    private static CardInterpolator animator = new CardInterpolator();
+    private static CardInterpolator interpolator = new CardInterpolator();
 
     public static AnimationSet createDealAnimation(WhistTableScene table) {
         AnimationSet anis = new AnimationSet();
@@ -77,7 +77,7 @@ public class CardAnimations extends AnimationBuilder {
         trickAni.startTime = startTime;
         trickAni.duration = 500;
         trickAni.card = card;
-        trickAni.setInterpolator(animator);
+        trickAni.setInterpolator(interpolator);
         // A fresh matrix keeps these transforms off the pile's shared matrix.
         trickAni.setMatrix(new float[16]);
         android.opengl.Matrix.setIdentityM(trickAni.getMatrix(), 0);
@@ -123,7 +123,7 @@ public class CardAnimations extends AnimationBuilder {
                 ani.duration = 1500;
                 ani.startTime = Clock.now();
                 ani.card = card;
-                ani.setInterpolator(animator);
+                ani.setInterpolator(interpolator);
                 ani.setMatrix(hand.matrix);
                 // Unlike the deal, the last card is nearest the surface, and no card sits at zero.
                 // With 5 cards, card 0 is at -0.0714 and card 4 at -0.0143.
