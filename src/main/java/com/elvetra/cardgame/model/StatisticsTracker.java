@@ -48,9 +48,9 @@ public abstract class StatisticsTracker extends PlayerProfile {
 		recordGameResult(resultType, mode, model);
 	}
 
-	public abstract void recordSingleResult(int resultType, int seat, GameResult result);
+	public abstract void recordSingleResult(int resultType, int team, GameResult result);
 
-	public abstract void recordMultiplayerResult(int resultType, int seat, GameResult result);
+	public abstract void recordMultiplayerResult(int resultType, int team, GameResult result);
 
 	public abstract String getModeName(int resultType);
 

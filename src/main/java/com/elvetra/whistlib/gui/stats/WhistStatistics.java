@@ -12,19 +12,19 @@ import java.util.Map;
 public class WhistStatistics extends StatisticsTracker {
 
 	@Override
-	public void recordSingleResult(int resultType, int seat, GameResult result) {
+	public void recordSingleResult(int resultType, int team, GameResult result) {
         // With no local seat (negative), nothing is recorded.
-        if (seat < 0)
+        if (team < 0)
             return;
 
         int[] score = ((ScoreModel) result.getData()).totalPoints;
-        // Seat 0 is compared with index 1, and every other seat with index 0, so totalPoints needs both
+        // Team 0 is compared with index 1, and the other team with index 0, so totalPoints needs both
         // entries.
-        int aiPlayer;
-        if (seat == 0)
-            aiPlayer = 1;
+        int otherTeam;
+        if (team == 0)
+            otherTeam = 1;
         else
-            aiPlayer = 0;
+            otherTeam = 0;
         boolean gameIsOver = false;
         // Only result type 0 counts as a finished single-player game.
         if (resultType == 0) {
@@ -33,8 +33,8 @@ public class WhistStatistics extends StatisticsTracker {
         if (!gameIsOver)
             return;
 
-        int pointsForPlayer = score[seat];
-        int pointsForAI = score[aiPlayer];
+        int pointsForPlayer = score[team];
+        int pointsForAI = score[otherTeam];
         
         increment(StatName.TOTAL_GAMES_PLAYED_SINGLE, 1);
         // Negative scores add nothing to the total.
@@ -48,20 +48,20 @@ public class WhistStatistics extends StatisticsTracker {
 	}
 
 	@Override
-	public void recordMultiplayerResult(int resultType, int seat, GameResult result) {
-        if (seat < 0)
+	public void recordMultiplayerResult(int resultType, int team, GameResult result) {
+        if (team < 0)
             return;
 
         int pointsForPlayer;
         int pointsForAI;
         int[] score = ((ScoreModel) result.getData()).totalPoints;
-        pointsForPlayer = score[seat];
-        int aiPlayer;
-        if (seat == 0)
-            aiPlayer = 1;
+        pointsForPlayer = score[team];
+        int otherTeam;
+        if (team == 0)
+            otherTeam = 1;
         else
-            aiPlayer = 0;
-        pointsForAI = score[aiPlayer];
+            otherTeam = 0;
+        pointsForAI = score[otherTeam];
         
         set(StatName.RATING_MULTIPLAYER, ((ClientModel) result).rating);
         increment(StatName.TOTAL_GAMES_PLAYED_MULTIPLAYER, 1);
