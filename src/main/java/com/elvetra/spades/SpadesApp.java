@@ -35,11 +35,11 @@ public class SpadesApp extends WhistLibApp {
 		// Base setup runs first; the objects below replace the base-class fields with the Spades
 		// versions.
 		super.initialize();
-		GameSettings theSettings = new GameSettings();
+		GameSettings settings = new GameSettings();
 		// The settings are reset to their defaults before the local game receives them.
-		theSettings.reset();
+		settings.reset();
 		localGame = new LocalGame(new LocalConnection(),
-				true, new ArrayList<>(), theSettings);
+				true, new ArrayList<>(), settings);
 		// guiModel must be assigned before SpadesGameModel is built, because that constructor
 		// reads it through getGuiModel().
 		guiModel = new SpadesGuiState();
@@ -69,12 +69,12 @@ public class SpadesApp extends WhistLibApp {
 	/**
 	 * The cast throws ClassCastException if the shared instance is not a SpadesApp.
 	 */
-	public static synchronized SpadesApp getInstance2() {
+	public static synchronized SpadesApp getInstance() {
 		return (SpadesApp) instance;
 	}
 
 	public static SpadesGuiState getGuiModel() {
-		return (SpadesGuiState) getInstance2().guiModel;
+		return (SpadesGuiState) getInstance().guiModel;
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class SpadesApp extends WhistLibApp {
 	}
 
 	public static AchievementSet<BidAchievement, GameOverAchievement> getAchievements() {
-		return getInstance2().achievements;
+		return getInstance().achievements;
 	}
 
 }

@@ -38,7 +38,7 @@ public class GameScreen {
 	}
 
 	public static SpadesGame server() {
-		return SpadesApp.getInstance2().localGame.getGame().getState();
+		return SpadesApp.getInstance().localGame.getGame().getState();
 	}
 
 	public static SpadesGuiModel model() {

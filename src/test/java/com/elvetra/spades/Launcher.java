@@ -44,7 +44,7 @@ public class Launcher {
 			// The device's settings: -Dserver=HOST:PORT names the game server.
 			String server = System.getProperty("server");
 			if (server != null) {
-				SpadesApp.getInstance2().getSharedPreferences(CardApp.SETTINGS, Context.MODE_PRIVATE).edit()
+				SpadesApp.getInstance().getSharedPreferences(CardApp.SETTINGS, Context.MODE_PRIVATE).edit()
 						.putString("server_host", server.split(":")[0])
 						.putInt("server_port", Integer.parseInt(server.split(":")[1])).commit();
 			}
@@ -87,7 +87,7 @@ public class Launcher {
 				return true;
 			case "restart":
 				screen.controller.pause().stop().destroy();
-				SpadesApp.getInstance2().onCreate();
+				SpadesApp.getInstance().onCreate();
 				screen = new GameScreen();
 				return true;
 			case "show":

@@ -26,14 +26,14 @@ public class MagicMoveTest {
 		idle(50);
 		int bid = server().getScore().getBid(0);
 		assertNotEquals(-100, bid);
-		assertTrue(SpadesApp.getInstance2().bidAnimationRunning);
+		assertTrue(SpadesApp.getInstance().bidAnimationRunning);
 		assertTrue(screen.view(R.id.see_cards_btn).isPressed());
 		idle(1250);
 		assertFalse(hand().getCard(0).faceDown);
 		assertTrue(screen.shown(R.id.make_bid_holder));
 		assertTrue(screen.activity.getBidPanel().getBidButton(bid).isPressed());
 		idle(2000);
-		assertFalse(SpadesApp.getInstance2().bidAnimationRunning);
+		assertFalse(SpadesApp.getInstance().bidAnimationRunning);
 		assertFalse(screen.activity.getBidPanel().getBidButton(bid).isPressed());
 	}
 

@@ -102,7 +102,7 @@ public class MultiplayerTest {
 				&& model().phase == GamePhase.WAIT_FOR_BID);
 		final Person second = new Person(server.getPort());
 		await(() -> model().players[1].person && second.hand.size() == 13);
-		assertEquals(2, SpadesApp.getInstance2().game.roundController().getMoveController().getPlayerCount());
+		assertEquals(2, SpadesApp.getInstance().game.roundController().getMoveController().getPlayerCount());
 		assertEquals(false, CardApp.getInstance().singlePlayer);
 
 		await(() -> screen.localTurn(GamePhase.WAIT_FOR_BID));

@@ -68,7 +68,7 @@ public class ScoresTest {
 		screen.playRound();
 		int[] totals = server().getScore().totalPoints.clone();
 		screen.controller.pause().stop().destroy();
-		SpadesApp.getInstance2().onCreate();
+		SpadesApp.getInstance().onCreate();
 		assertArrayEquals(totals, server().getScore().totalPoints);
 		screen = new GameScreen();
 		assertEquals(String.valueOf(totals[0]), screen.text(R.id.summary_points_0));

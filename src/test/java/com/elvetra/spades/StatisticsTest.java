@@ -26,12 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 public class StatisticsTest {
 
 	private static WhistStatistics stored() {
-		return StatisticsStore.load(SpadesApp.getInstance2(), WhistStatistics.class, CardApp.profileName);
+		return StatisticsStore.load(SpadesApp.getInstance(), WhistStatistics.class, CardApp.profileName);
 	}
 
 	/** The achievements unlocked in the stored profile. */
 	private static Set<String> unlocked() {
-		return SpadesApp.getInstance2().getSharedPreferences(CardApp.profileName, Context.MODE_PRIVATE)
+		return SpadesApp.getInstance().getSharedPreferences(CardApp.profileName, Context.MODE_PRIVATE)
 				.getStringSet("unlocked_achievements", new HashSet<String>());
 	}
 
@@ -65,7 +65,7 @@ public class StatisticsTest {
 	public void statisticsViewListsEachMode() {
 		WhistStatistics stats = stored();
 		stats.set(StatName.TOTAL_WINS_SINGLE, "4");
-		StatisticsStore.save(SpadesApp.getInstance2(), stats, CardApp.profileName);
+		StatisticsStore.save(SpadesApp.getInstance(), stats, CardApp.profileName);
 		GameScreen screen = new GameScreen();
 		screen.view(R.id.stats_btn).performClick();
 		StringBuilder text = new StringBuilder();
@@ -106,8 +106,8 @@ public class StatisticsTest {
 
 		WhistStatistics stats = stored();
 		stats.set(StatName.RATING_MULTIPLAYER, "1234");
-		StatisticsStore.save(SpadesApp.getInstance2(), stats, CardApp.profileName);
-		SpadesApp.getInstance2().onCreate();
+		StatisticsStore.save(SpadesApp.getInstance(), stats, CardApp.profileName);
+		SpadesApp.getInstance().onCreate();
 		assertEquals("1234", SpadesApp.getGuiModel().getStateSource().rating);
 	}
 }

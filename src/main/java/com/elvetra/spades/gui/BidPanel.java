@@ -28,7 +28,7 @@ public class BidPanel implements MessageListener {
 	 * While true, the blind-bid holder is shown instead of the numeric bids. showBids sets it to
 	 * false, and "game_finished" sets it back to true.
 	 */
-	private boolean bidsVisible = true;
+	private boolean cardsHidden = true;
 	
 	/**
 	 * One button for each bid from 0 to 13, indexed by the bid value.
@@ -88,24 +88,24 @@ public class BidPanel implements MessageListener {
 		SpadesGuiModel gs = tgs.getScoreModel();
 		// Shown while a bid animation runs. Otherwise shown only on this player's turn, during the
 		// bid phase, with no panel open and once the input block has expired.
-		if (SpadesApp.getInstance2().bidAnimationRunning
+		if (SpadesApp.getInstance().bidAnimationRunning
 				|| (gs.playing && me == gs.currentPlayer && !SpadesApp.getPanels().isAnyOpen()
 				&& Clock.now() > lastBlockTime && gs.phase == GamePhase.WAIT_FOR_BID)) {
-			bidHolder.setVisibility(bidsVisible ? View.GONE : View.VISIBLE);
-			blindBidHolder.setVisibility(bidsVisible ? View.VISIBLE : View.GONE);
+			bidHolder.setVisibility(cardsHidden ? View.GONE : View.VISIBLE);
+			blindBidHolder.setVisibility(cardsHidden ? View.VISIBLE : View.GONE);
 		}
 	}
 
 	@Override
-	public void onMessage(String newState) {
-		if (Command.isCommand(newState)) {
-			Command cmd = Command.parse(newState);
+	public void onMessage(String message) {
+		if (Command.isCommand(message)) {
+			Command cmd = Command.parse(message);
 			if ("BlockUserInput".equals(cmd.name)) {
 				// Input stays blocked until Clock.now() passes this time.
 				lastBlockTime = ((BlockInputCommand) cmd).until;
 			} else if (Command.matches(cmd,
 					"game_finished")) {
-				bidsVisible = true;
+				cardsHidden = true;
 			}
 		}
 	}
@@ -120,15 +120,15 @@ public class BidPanel implements MessageListener {
 		return seeCardsButton;
 	}
 
-	public boolean isBidsVisible() {
-		return bidsVisible;
+	public boolean areCardsHidden() {
+		return cardsHidden;
 	}
 
 	/**
 	 * Switches to the numeric bids and turns every card in the hand face up.
 	 */
 	public void showBids() {
-		bidsVisible = false;
+		cardsHidden = false;
 		CardPile hand = SpadesApp.getGuiModel().getLocalHand();
 		for (int i = 0; i < hand.size(); i++) {
 			hand.getCard(i).faceDown = false;

@@ -23,6 +23,6 @@ class BlockTimer extends CountDownTimer {
 	public void onFinish() {
 		// Ends the bid-animation window that MoveRunnable opened, so normal visibility rules apply
 		// again.
-		SpadesApp.getInstance2().bidAnimationRunning = false;
+		SpadesApp.getInstance().bidAnimationRunning = false;
 	}
 }

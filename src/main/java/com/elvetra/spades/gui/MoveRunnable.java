@@ -27,7 +27,7 @@ class MoveRunnable implements Runnable {
 	public void run() {
 		// If the cards are still hidden, the see-cards button is clicked first and MoveTimer then
 		// reveals the hand and clicks the bid. Otherwise the bid button is clicked directly.
-		if (bidPanel.isBidsVisible()) {
+		if (bidPanel.areCardsHidden()) {
 			tableView.animateClick(activity.getGameLayout(), bidPanel
 					.getSeeCardsButton(), Clock.now(), preWait);
 			// For example, a preWait of 1000 gives a 1200 ms timer that ticks every 50 ms.
@@ -41,7 +41,7 @@ class MoveRunnable implements Runnable {
 
 		// Keeps the bid panel visible for the length of the animation; BlockTimer clears this
 		// flag.
-		SpadesApp.getInstance2().bidAnimationRunning = true;
+		SpadesApp.getInstance().bidAnimationRunning = true;
 		new BlockTimer(this, totalTime, totalTime).start();
 	}
 }

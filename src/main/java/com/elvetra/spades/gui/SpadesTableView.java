@@ -35,7 +35,7 @@ public class SpadesTableView extends WhistMoveController {
 	 * Every card is selectable in this view.
 	 */
 	@Override
-	protected boolean isSelectable(CardNode sourcePile, int cardIndex) {
+	protected boolean isSelectable(CardNode card, int index) {
 		return true;
 	}
 
@@ -60,7 +60,7 @@ public class SpadesTableView extends WhistMoveController {
 		// While the cards are still hidden, 1000 ms is added for clicking the see-cards button
 		// first: 2500 ms in total instead of 1500.
 		int preWait = 0;
-		if (bidPanel.isBidsVisible()) {
+		if (bidPanel.areCardsHidden()) {
 			preWait = 1000;
 		}
 		int totalTime = preWait + 1500;

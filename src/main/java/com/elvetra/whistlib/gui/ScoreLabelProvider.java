@@ -23,11 +23,10 @@ class ScoreLabelProvider extends ScoreLabelAdapter {
 		ScoreModel sm = WhistLibApp.getWhistGui().getClientModel().getRules();
 		int bid = sm.getBid(seat);
 		// -100 hides the label, -99 is shown as "00"
-		String bs = bid == -99? "00": String.valueOf(bid);
+		String bidText = bid == -99? "00": String.valueOf(bid);
 		// Gives "tricks / bid": 3 tricks with bid 4 shows "3 / 4", and with bid -99 it shows "3 /
 		// 00".
-		String bidString = bid == -100? "": sm.getTricks(seat) +" / "+ bs;
-		return bidString;
+		return bid == -100? "": sm.getTricks(seat) +" / "+ bidText;
 	}
 
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class WhistLibGuiActivity extends CardGuiActivity {
 
-	private BlockingInputHandler pointsPanel;
+	private BlockingInputHandler blockingHandler;
 	
 	@Override
 	protected List<InputHandler> createPanels() {
@@ -35,8 +35,8 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 		handlers.add(new CardClickHandler(WhistLibApp.getWhistGui()));
 		// isReady reads this field, so it has to be assigned here before the panel list is
 		// returned.
-		pointsPanel = new BlockingInputHandler(WhistLibApp.getWhistGui(), handlers);
-		panels.add(pointsPanel);
+		blockingHandler = new BlockingInputHandler(WhistLibApp.getWhistGui(), handlers);
+		panels.add(blockingHandler);
 		return panels;
 	}
 
@@ -59,7 +59,7 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 
 		BaseAction proposed = Strategy.chooseAction(table.localSeat, hand, lead, m.getRules(), m.settings, m.trumpSuit, m.spadesBroken, m.phase, 1f);
 		if (proposed != null) {
-			((BaseAction) proposed).origin = 1;
+			proposed.origin = 1;
 			CardApp.send(proposed);
 		}
 	}
@@ -68,7 +68,7 @@ public class WhistLibGuiActivity extends CardGuiActivity {
 	@Override
 	protected boolean isReady() {
 		// Stays false until createPanels has run.
-		return pointsPanel != null && pointsPanel.isEnabled();
+		return blockingHandler != null && blockingHandler.isEnabled();
 	}
 
 	

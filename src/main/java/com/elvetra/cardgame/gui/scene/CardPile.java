@@ -3,6 +3,8 @@ package com.elvetra.cardgame.gui.scene;
 import android.opengl.Matrix;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -69,7 +71,7 @@ public class CardPile {
 	/**
 	 * Puts the nodes in the given order.
 	 */
-	public void sort(java.util.Comparator<CardNode> order) {
-		java.util.Collections.sort(nodes, order);
+	public void sort(Comparator<CardNode> order) {
+		Collections.sort(nodes, order);
 	}
 }

@@ -36,9 +36,9 @@ public class ScoresView extends PanelView {
     private TextView[] lastTakeViews = new TextView[2];
     private TextView[] totalViews = new TextView[2];
     /**
-     * Holds the reset-score button, which is shown or hidden by setResetVisible.
+     * Shown or hidden by setResetVisible.
      */
-    protected View scoresView;
+    protected View resetButton;
 
     @Override
     public void setup(Activity activity, ViewGroup parent) {
@@ -61,7 +61,7 @@ public class ScoresView extends PanelView {
                 .findViewById(R.id.scores_team1_points_raw), (ViewGroup) holder
                 .findViewById(R.id.scores_team1_total_raw));
         // The reset button is looked up in the parent, not in the scores holder.
-        scoresView = parent.findViewById(R.id.reset_score_btn);
+        resetButton = parent.findViewById(R.id.reset_score_btn);
     }
 
     private void bindPlayerRow(int i, ViewGroup row) {
@@ -74,8 +74,7 @@ public class ScoresView extends PanelView {
         // returns 0 when the name is missing, and getColor then throws
         // Resources.NotFoundException.
         int color = res.getIdentifier("player" + i, "color", CardApp.getInstance().getPackageName());
-        int theColor = res.getColor(color);
-        row.setBackgroundColor(theColor);
+        row.setBackgroundColor(res.getColor(color));
     }
 
     private void bindTeamRows(int i, ViewGroup bagsRow, ViewGroup lastRow, ViewGroup totalRow) {
@@ -134,8 +133,7 @@ public class ScoresView extends PanelView {
             bagViews[i].setText(String.valueOf(score.totalBags[i]));
             penaltyViews[i].setText(String.valueOf(score.lastPenalty[i]));
             totalViews[i].setText(String.valueOf(score.totalPoints[i]));
-            SpadesScore aScore = score;
-            lastPointViews[i].setText(String.valueOf(aScore.lastPoints[i]));
+            lastPointViews[i].setText(String.valueOf(score.lastPoints[i]));
             lastBidViews[i].setText(String.valueOf(lastBid[i]));
             lastTakeViews[i].setText(String.valueOf(lastTake[i]));
         }
@@ -143,7 +141,7 @@ public class ScoresView extends PanelView {
 
     @Override
     public void setResetVisible(boolean visible) {
-        scoresView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        resetButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

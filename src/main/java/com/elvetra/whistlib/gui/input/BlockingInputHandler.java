@@ -25,11 +25,11 @@ public class BlockingInputHandler extends InputHandler {
 	public void handleEvent(Command event) {
 		if ("BlockUserInput".equals(event.name)) {
 			// The cast depends on the event type string alone.
-			BlockInputCommand event2 = (BlockInputCommand) event;
+			BlockInputCommand block = (BlockInputCommand) event;
 			// Negative durations are ignored; zero is still passed on.
-			if (event2.duration < 0)
+			if (block.duration < 0)
 				return;
-			cardView.blockInput(scene, event2.duration);
+			cardView.blockInput(scene, block.duration);
 		}
 	}
 

@@ -24,10 +24,9 @@ public class CardPlayer {
         }
         else
         {
-        	String e = 
+        	CardApp.postMessage(
         			Notification.create(ResultCode.NOT_YOUR_TURN.code, 
-        					ResultCode.NOT_YOUR_TURN.textId).toMessage();
-        	CardApp.postMessage(e, 0);
+        					ResultCode.NOT_YOUR_TURN.textId).toMessage(), 0);
         	ok = false;
         }    
         return ok;
