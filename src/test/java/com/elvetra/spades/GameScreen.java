@@ -125,8 +125,16 @@ public class GameScreen {
 	 * Plays the local turns with the first playable card until the round is scored.
 	 */
 	public void playRound() {
-		int[] before = server().getScore().totalPoints.clone();
-		for (int step = 0; step < 500 && java.util.Arrays.equals(before, server().getScore().totalPoints); step++) {
+		final int[] before = server().getScore().totalPoints.clone();
+		playUntil(() -> !java.util.Arrays.equals(before, server().getScore().totalPoints));
+		idle(5000);
+	}
+
+	/**
+	 * Plays the local turns, bidding 2 and playing the first playable card, until done holds.
+	 */
+	public void playUntil(java.util.function.BooleanSupplier done) {
+		for (int step = 0; step < 500 && !done.getAsBoolean(); step++) {
 			if (localTurn(GamePhase.WAIT_FOR_BID)) {
 				bid(2);
 			} else if (localTurn(GamePhase.WAIT_FOR_MOVE)) {
@@ -140,7 +148,6 @@ public class GameScreen {
 			}
 			idle(500);
 		}
-		idle(5000);
 	}
 
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elvetra.cardgame.storage.ScoreStorage;
+import com.elvetra.spades.scoring.SpadesScore;
 import com.elvetra.spades2.GamePhase;
 
 import org.junit.Test;
@@ -53,6 +54,9 @@ public class ScoresTest {
 		GameScreen screen = new GameScreen();
 		screen.playRound();
 		assertNotEquals(0, model().getScoreState().totalPoints[0]);
+		// Reset in the middle of the next round, once a trick is taken.
+		screen.playUntil(() -> server().getScore().getTricks(0) + server().getScore().getTricks(1)
+				+ server().getScore().getTricks(2) + server().getScore().getTricks(3) > 0);
 		screen.view(R.id.summary_points_holder).performClick();
 		screen.view(R.id.reset_score_btn).performClick();
 		idle(3000);
@@ -60,6 +64,15 @@ public class ScoresTest {
 		assertArrayEquals(new int[] { 0, 0 }, model().getScoreState().totalPoints);
 		assertEquals("0", ScoreStorage.load(model().getScoreState().keys()).get("spades.total_points_0"));
 		assertEquals("The score was reset", screen.text(R.id.messages_holder));
+
+		// The closed round is not scored: the next totals come from a deal whose bids were all placed.
+		screen.view(R.id.scores_panel).performClick();
+		screen.playRound();
+		SpadesScore score = (SpadesScore) server().getScore();
+		for (int seat = 0; seat < 4; seat++) {
+			assertNotEquals(-100, score.lastBid[seat]);
+		}
+		assertEquals(score.lastPoints[0] + score.lastPenalty[0], score.totalPoints[0]);
 	}
 
 	@Test

@@ -127,11 +127,12 @@ public class LocalGame implements LocalConnection.Host {
 		if (action instanceof ResetScoreMessage) {
 			game.resetScore();
 			send(action.encode());
-			// After a finished match the reset starts the next one.
-			if (!game.getState().getState().isActive()) {
-				startRound();
-				playComputerSeats();
-			}
+			// A round in progress is closed unscored; the reset deals the next one, as after a
+			// finished match.
+			game.end(false);
+			send(new Command("game_finished").toMessage());
+			startRound();
+			playComputerSeats();
 		} else if (seats.get(person) >= 0 && play(seats.get(person), (BaseAction) action)) {
 			playComputerSeats();
 		}
