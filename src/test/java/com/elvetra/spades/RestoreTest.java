@@ -6,7 +6,9 @@ import static com.elvetra.spades.GameScreen.model;
 import static com.elvetra.spades.GameScreen.server;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import com.elvetra.spades2.GamePhase;
 
@@ -23,6 +25,16 @@ public class RestoreTest {
 	public void recreatedScreenComesBackFromTheGameAndPlaysOn() {
 		GameScreen screen = new GameScreen();
 		screen.waitForTurn(GamePhase.WAIT_FOR_BID);
+		// The hand stays unseen over a rotation during the blind choice, and seen once looked at.
+		screen.activity = screen.controller.recreate().get();
+		idle(1000);
+		assertTrue(hand().getCard(0).faceDown);
+		assertTrue(screen.shown(R.id.blind_bid_holder));
+		screen.view(R.id.see_cards_btn).performClick();
+		screen.activity = screen.controller.recreate().get();
+		idle(1000);
+		assertFalse(hand().getCard(0).faceDown);
+		assertTrue(screen.shown(R.id.make_bid_holder));
 		screen.bid(2);
 		screen.waitForTurn(GamePhase.WAIT_FOR_MOVE);
 		screen.tapCard(hand().getCard(hand().size() - 1).code);

@@ -102,8 +102,9 @@ public class LocalGame implements LocalConnection.Host {
 			startRound();
 			playComputerSeats();
 		} else {
-			person.deliver(GameController.RESTORE + spades.serialize(seats.get(person)));
+			// The update comes first, so that the restore knows this deal's bids.
 			person.deliver(GameController.UPDATE + spades.serializeState());
+			person.deliver(GameController.RESTORE + spades.serialize(seats.get(person)));
 		}
 	}
 

@@ -77,6 +77,9 @@ public class BidPanel implements MessageListener {
 		blindBidButton.setOnClickListener(bidClickListener);
 		// -99 is the blind nil bid
 		blindBidButton.setTag(String.valueOf(-99));
+		// A new screen keeps what the person had: the numeric bids show once the hand was seen.
+		CardPile hand = SpadesApp.getGuiModel().getLocalHand();
+		cardsHidden = hand == null || hand.size() == 0 || hand.getCard(0).faceDown;
 	}
 
 	public void updateVisibility() {

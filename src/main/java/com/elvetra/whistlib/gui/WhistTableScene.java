@@ -127,6 +127,22 @@ public class WhistTableScene extends TableScene {
 		return piles.get("T" + seat);
 	}
 
+	/**
+	 * A restore keeps what the person had: while the local seat has neither seen its hand nor bid
+	 * in this deal, the hand lies face down.
+	 */
+	@Override
+	public void restore(String fullState) {
+		boolean hidden = localSeat < 0 || getLocalHand().size() == 0 || getLocalHand().getCard(0).faceDown;
+		super.restore(fullState);
+		if (hidden && localSeat >= 0 && getClientModel().phase == GamePhase.WAIT_FOR_BID
+				&& getClientModel().getRules().getBid(localSeat) == -100) {
+			for (int i = 0; i < getLocalHand().size(); i++) {
+				getLocalHand().getCard(i).faceDown = true;
+			}
+		}
+	}
+
 	@Override
 	protected void restoreCards(StringTokenizer st) {
 		// Four leading counts, in seat order 0–3, move that many cards from the top of the deck
