@@ -78,8 +78,7 @@ public class BidPanel implements MessageListener {
 		// -99 is the blind nil bid
 		blindBidButton.setTag(String.valueOf(-99));
 		// A new screen keeps what the person had: the numeric bids show once the hand was seen.
-		CardPile hand = SpadesApp.getGuiModel().getLocalHand();
-		cardsHidden = hand == null || hand.size() == 0 || hand.getCard(0).faceDown;
+		cardsHidden = SpadesApp.getGuiModel().isLocalHandHidden();
 	}
 
 	public void updateVisibility() {

@@ -133,7 +133,7 @@ public class WhistTableScene extends TableScene {
 	 */
 	@Override
 	public void restore(String fullState) {
-		boolean hidden = localSeat < 0 || getLocalHand().size() == 0 || getLocalHand().getCard(0).faceDown;
+		boolean hidden = isLocalHandHidden();
 		super.restore(fullState);
 		if (hidden && localSeat >= 0 && getClientModel().phase == GamePhase.WAIT_FOR_BID
 				&& getClientModel().getRules().getBid(localSeat) == -100) {

@@ -71,6 +71,13 @@ public abstract class TableScene {
 		return getHand(localSeat);
 	}
 
+	/**
+	 * True while the local player has no hand or it lies face down.
+	 */
+	public boolean isLocalHandHidden() {
+		return localSeat < 0 || getLocalHand().size() == 0 || getLocalHand().getCard(0).faceDown;
+	}
+
 	public void moveCard(CardNode card, CardPile from, CardPile to) {
 		from.remove(card);
 		to.add(card);
