@@ -49,6 +49,16 @@ public class MultiplayerTest {
 				.putString("server_host", "127.0.0.1").putInt("server_port", port).commit();
 	}
 
+	/** Taps multiplayer and waits until the server has seated the person and dealt. */
+	private static void join(GameScreen screen, int port) throws Exception {
+		pointAt(port);
+		final List<String> received = new ArrayList<String>();
+		CardApp.getInstance().messageRouter.addListener(received::add);
+		screen.view(R.id.multiplayer_button).performClick();
+		await(() -> received.contains(GameController.SEAT + "0:You:1:Computer 1:0:Computer 2:0:Computer 3:0")
+				&& model().phase == GamePhase.WAIT_FOR_BID);
+	}
+
 	/**
 	 * A second person at the table, who plays any legal card, through a connection of its own.
 	 */
@@ -94,12 +104,7 @@ public class MultiplayerTest {
 	public void twoPeopleJoinTheServerBidAndPlayATrick() throws Exception {
 		GameServer server = new GameServer(0);
 		GameScreen screen = new GameScreen();
-		pointAt(server.getPort());
-		final List<String> received = new ArrayList<String>();
-		CardApp.getInstance().messageRouter.addListener(received::add);
-		screen.view(R.id.multiplayer_button).performClick();
-		await(() -> received.contains(GameController.SEAT + "0:You:1:Computer 1:0:Computer 2:0:Computer 3:0")
-				&& model().phase == GamePhase.WAIT_FOR_BID);
+		join(screen, server.getPort());
 		final Person second = new Person(server.getPort());
 		await(() -> model().players[1].person && second.hand.size() == 13);
 		assertEquals(2, SpadesApp.getInstance().game.roundController().getMoveController().getPlayerCount());
@@ -118,6 +123,23 @@ public class MultiplayerTest {
 		await(() -> second.closedTricks == 1);
 		assertEquals(12, second.hand.size());
 		assertEquals(12, hand().size());
+		server.close();
+	}
+
+	@Test
+	public void rotationKeepsThePersonAtTheirSeat() throws Exception {
+		GameServer server = new GameServer(0);
+		GameScreen screen = new GameScreen();
+		join(screen, server.getPort());
+		await(() -> screen.localTurn(GamePhase.WAIT_FOR_BID));
+		List<String> cards = hand().getCards();
+		screen.activity = screen.controller.recreate().get();
+		Thread.sleep(500);
+		idle(1000);
+		assertEquals(cards, hand().getCards());
+		assertTrue(screen.localTurn(GamePhase.WAIT_FOR_BID));
+		screen.bid(3);
+		await(() -> model().getScoreState().bids[0] == 3);
 		server.close();
 	}
 

@@ -37,11 +37,14 @@ public class RemoteHost implements LocalConnection.Host {
 	}
 
 	/**
-	 * Opens a new link; the server answers with the seat and the game's state.
+	 * Opens a link; the server answers with the seat and the game's state. A link that is still
+	 * open stays, so a screen that comes back keeps its seat and the table that the link keeps current.
 	 */
 	@Override
 	public void onConnect(final LocalConnection connection) {
-		close();
+		if (socket != null) {
+			return;
+		}
 		final Socket link = new Socket();
 		socket = link;
 		out.execute(new Runnable() {
@@ -97,7 +100,7 @@ public class RemoteHost implements LocalConnection.Host {
 	}
 
 	/**
-	 * Unless the link was closed here, tells the player and plays on the device.
+	 * Tells the player, once for the link, and plays on the device.
 	 */
 	private void lost(final Socket link, IOException e) {
 		if (e != null) {
@@ -113,17 +116,5 @@ public class RemoteHost implements LocalConnection.Host {
 				}
 			}
 		});
-	}
-
-	private void close() {
-		if (socket != null) {
-			Socket link = socket;
-			socket = null;
-			try {
-				link.close();
-			} catch (IOException e) {
-				Logger.error("RemoteHost", "Close", e);
-			}
-		}
 	}
 }
