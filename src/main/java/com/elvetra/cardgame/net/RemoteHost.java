@@ -53,7 +53,7 @@ public class RemoteHost implements LocalConnection.Host {
 				try {
 					link.connect(new InetSocketAddress(host, port), TIMEOUT);
 				} catch (IOException e) {
-					lost(link, e);
+					lost(e);
 					return;
 				}
 				new Thread(new Runnable() {
@@ -78,9 +78,9 @@ public class RemoteHost implements LocalConnection.Host {
 					}
 				});
 			}
-			lost(link, null);
+			lost(null);
 		} catch (IOException e) {
-			lost(link, e);
+			lost(e);
 		}
 	}
 
@@ -100,20 +100,17 @@ public class RemoteHost implements LocalConnection.Host {
 	}
 
 	/**
-	 * Tells the player, once for the link, and plays on the device.
+	 * Tells the player and plays on the device.
 	 */
-	private void lost(final Socket link, IOException e) {
+	private void lost(IOException e) {
 		if (e != null) {
 			Logger.error("RemoteHost", "No link to " + host + ":" + port, e);
 		}
 		main.post(new Runnable() {
 			@Override
 			public void run() {
-				if (link == socket) {
-					socket = null;
-					CardApp.postMessage(Notification.create(ResultCode.NO_CONNECTION.code, ResultCode.NO_CONNECTION.textId).toMessage(), 0);
-					CardApp.getInstance().playLocally();
-				}
+				CardApp.postMessage(Notification.create(ResultCode.NO_CONNECTION.code, ResultCode.NO_CONNECTION.textId).toMessage(), 0);
+				CardApp.getInstance().playLocally();
 			}
 		});
 	}
