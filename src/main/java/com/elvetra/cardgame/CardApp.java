@@ -144,9 +144,13 @@ public abstract class CardApp extends Application {
 	}
 
 	/**
-	 * Plays on the game server that the settings name, or else the configured one.
+	 * Plays on the game server that the settings name, or else the configured one; a player
+	 * already there keeps their seat.
 	 */
 	public void startMultiplayer() {
+		if (!singlePlayer) {
+			return;
+		}
 		SharedPreferences settings = getSharedPreferences(SETTINGS, MODE_PRIVATE);
 		singlePlayer = false;
 		connection = new LocalConnection();

@@ -127,7 +127,7 @@ public class MultiplayerTest {
 	}
 
 	@Test
-	public void rotationKeepsThePersonAtTheirSeat() throws Exception {
+	public void rotationAndASecondTapKeepThePersonAtTheirSeat() throws Exception {
 		GameServer server = new GameServer(0);
 		GameScreen screen = new GameScreen();
 		join(screen, server.getPort());
@@ -136,6 +136,11 @@ public class MultiplayerTest {
 		screen.activity = screen.controller.recreate().get();
 		Thread.sleep(500);
 		idle(1000);
+		assertEquals(cards, hand().getCards());
+		screen.view(R.id.multiplayer_button).performClick();
+		Thread.sleep(500);
+		idle(1000);
+		assertEquals(0, SpadesApp.getGuiModel().localSeat);
 		assertEquals(cards, hand().getCards());
 		assertTrue(screen.localTurn(GamePhase.WAIT_FOR_BID));
 		screen.bid(3);
