@@ -149,6 +149,23 @@ public class MultiplayerTest {
 	}
 
 	@Test
+	public void aHandDealtByTheServerAfterADeviceBidLiesFaceDownWithTheBlindChoice() throws Exception {
+		GameServer server = new GameServer(0);
+		GameScreen screen = new GameScreen();
+		screen.bid(3);
+		assertTrue(screen.waitForTurn(GamePhase.WAIT_FOR_MOVE));
+		join(screen, server.getPort());
+		await(() -> screen.localTurn(GamePhase.WAIT_FOR_BID));
+		screen.activity.refresh();
+		assertTrue(hand().getCard(0).faceDown);
+		assertTrue(screen.shown(R.id.blind_bid_holder));
+		screen.view(R.id.see_cards_btn).performClick();
+		screen.activity.refresh();
+		assertTrue(screen.shown(R.id.make_bid_holder));
+		server.close();
+	}
+
+	@Test
 	public void refusedConnectionSaysSoAndTheDeviceGamePlaysOn() throws Exception {
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();

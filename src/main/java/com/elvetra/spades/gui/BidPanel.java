@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.elvetra.cardgame.common.Clock;
 import com.elvetra.cardgame.common.MessageListener;
+import com.elvetra.cardgame.controller.GameController;
 import com.elvetra.cardgame.gui.scene.CardPile;
 import com.elvetra.cardgame.protocol.command.BlockInputCommand;
 import com.elvetra.cardgame.protocol.command.Command;
@@ -27,6 +28,7 @@ public class BidPanel implements MessageListener {
 	/**
 	 * While true, the blind-bid holder is shown instead of the numeric bids. showBids sets it to
 	 * false, and "game_finished" sets it back to true.
+	 * A new screen, a deal and a restore take it from the local hand, which may come from another table.
 	 */
 	private boolean cardsHidden = true;
 	
@@ -100,6 +102,9 @@ public class BidPanel implements MessageListener {
 
 	@Override
 	public void onMessage(String message) {
+		if (message.startsWith(GameController.STATE) || message.startsWith(GameController.RESTORE)) {
+			cardsHidden = SpadesApp.getGuiModel().isLocalHandHidden();
+		}
 		if (Command.isCommand(message)) {
 			Command cmd = Command.parse(message);
 			if ("BlockUserInput".equals(cmd.name)) {
